@@ -1,0 +1,200 @@
+package app.analysis;
+
+import H.MutableState;
+
+import J2.ValueTransform;
+
+import K2.Intrinsics;
+
+import T2.Pipeline;
+
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.cover.CoverAsset;
+import app.cover.CoverImageLoader;
+import app.cover.CoverViewModel;
+import app.cover.FormatSelfCheck;
+import app.cover.LivePhotoCoverConverter;
+import app.cover.PageKind;
+import app.cover.PhotoAnalyzer;
+import app.cover.SliceKey;
+import app.cover.VideoImporter;
+
+import java.util.List;
+import java.util.Set;
+
+import x2.SelfTestSummary;
+
+/**
+ * One transform per picker or settings callback; kind selects the action applied to the shared
+ * view model.
+ */
+public final class PickerCallbacks implements ValueTransform {
+    public final int kind;
+    public final CoverViewModel viewModel;
+
+    public PickerCallbacks(CoverViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "uris");
+                    // An empty uri list starts nothing.
+                    if (!list.isEmpty()) {
+                        CoverViewModel coverViewModel = this.viewModel;
+                        if (!list.isEmpty()) {
+                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new LivePhotoCoverConverter(null, list, coverViewModel), 3);
+                        }
+                    }
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 1:
+                {
+                    Uri uri = (Uri) obj;
+                    if (uri != null) {
+                        CoverViewModel coverViewModel = this.viewModel;
+                        Set set = (Set) coverViewModel.selectedKeys.getValue();
+                        // A cover image load starts only with at least one selected key and while
+                        // no processing is running; processing is set before launch so a second
+                        // tap in the meantime is ignored.
+                        if (!set.isEmpty() && !(Boolean) coverViewModel.processing.getValue()) {
+                            coverViewModel.setProcessing(true);
+                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CoverImageLoader(coverViewModel, uri, set, null), 3);
+                        }
+                    }
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 2:
+                {
+                    float seconds = (Float) obj;
+                    this.viewModel.setSegmentSeconds(seconds);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 3:
+                {
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "it");
+                    this.viewModel.headTrim.setValue(str);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 4:
+                {
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "it");
+                    this.viewModel.tailTrim.setValue(str);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 5:
+                {
+                    Boolean enabled = (Boolean) obj;
+                    // The unboxing throws on a null value before it can reach the state.
+                    enabled.booleanValue();
+                    this.viewModel.overlapEnabled.setValue(enabled);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 6:
+                {
+                    Float seconds = (Float) obj;
+                    seconds.floatValue();
+                    this.viewModel.overlapSeconds.setValue(seconds);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 7:
+                {
+                    Boolean enabled = (Boolean) obj;
+                    enabled.booleanValue();
+                    this.viewModel.cropTo34.setValue(enabled);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 8:
+                {
+                    SliceKey sliceKey = (SliceKey) obj;
+                    Intrinsics.checkNotNullParameter(sliceKey, "it");
+                    // Kinds 8, 9 and 12 share this lookup; a key with no asset yields a null
+                    // thumbnail.
+                    CoverAsset asset = this.viewModel.getAsset(sliceKey);
+                    return asset != null ? asset.thumbnail : null;
+                }
+            case 9:
+                {
+                    SliceKey sliceKey = (SliceKey) obj;
+                    Intrinsics.checkNotNullParameter(sliceKey, "it");
+                    CoverAsset asset = this.viewModel.getAsset(sliceKey);
+                    return asset != null ? asset.thumbnail : null;
+                }
+            case 10:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "uris");
+                    if (!list.isEmpty()) {
+                        CoverViewModel coverViewModel = this.viewModel;
+                        if (!list.isEmpty()) {
+                            MutableState hasPendingExport = coverViewModel.hasPendingExport;
+                            // ignored while an import is already pending
+                            if (!(Boolean) hasPendingExport.getValue()) {
+                                // The pending flag is set before clearing and launching so a
+                                // repeated pick cannot start a second import; existing results are
+                                // cleared and the page reset first.
+                                hasPendingExport.setValue(Boolean.TRUE);
+                                coverViewModel.clearAll();
+                                coverViewModel.setPage(PageKind.DEFAULT);
+                                Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new VideoImporter(null, list, coverViewModel), 3);
+                            }
+                        }
+                    }
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 11:
+                {
+                    Set set = (Set) obj;
+                    Intrinsics.checkNotNullParameter(set, "it");
+                    this.viewModel.setSelectedKeys(set);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 12:
+                {
+                    SliceKey sliceKey = (SliceKey) obj;
+                    Intrinsics.checkNotNullParameter(sliceKey, "it");
+                    CoverAsset asset = this.viewModel.getAsset(sliceKey);
+                    return asset != null ? asset.thumbnail : null;
+                }
+            case 13:
+                {
+                    Set set = (Set) obj;
+                    Intrinsics.checkNotNullParameter(set, "it");
+                    this.viewModel.setSelectedKeys(set);
+                    return SelfTestSummary.INSTANCE;
+                }
+            case 14:
+                {
+                    Uri uri = (Uri) obj;
+                    if (uri != null) {
+                        CoverViewModel coverViewModel = this.viewModel;
+                        // The result is marked running before the check is launched, so the screen
+                        // shows progress at once.
+                        coverViewModel.lastResult.setValue("running");
+                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new FormatSelfCheck(coverViewModel, uri, null), 3);
+                    }
+                    return SelfTestSummary.INSTANCE;
+                }
+            default:
+                {
+                    Uri uri = (Uri) obj;
+                    if (uri != null) {
+                        CoverViewModel coverViewModel = this.viewModel;
+                        coverViewModel.setLastStatus("running");
+                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new PhotoAnalyzer(coverViewModel, uri, null), 3);
+                    }
+                    return SelfTestSummary.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.analysis;
+
+import J2.Producer;
+
+import app.cover.CoverViewModel;
+
+import x2.SelfTestSummary;
+
+/**
+ * Each kind resets one view model field; kinds 1 and 5 do the same thing.
+ */
+public final class ResetLambda implements Producer {
+    public final int kind;
+    public final CoverViewModel viewModel;
+
+    public ResetLambda(CoverViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.busy.setValue(Boolean.FALSE);
+                return SelfTestSummary.INSTANCE;
+            case 1:
+                this.viewModel.pendingAsset.setValue(null);
+                return SelfTestSummary.INSTANCE;
+            case 2:
+                this.viewModel.setMessage(null);
+                return SelfTestSummary.INSTANCE;
+            case 3:
+                this.viewModel.setLastStatus(null);
+                return SelfTestSummary.INSTANCE;
+            case 4:
+                this.viewModel.lastResult.setValue(null);
+                return SelfTestSummary.INSTANCE;
+            case 5:
+                this.viewModel.pendingAsset.setValue(null);
+                return SelfTestSummary.INSTANCE;
+            case 6:
+                CoverViewModel coverViewModel = this.viewModel;
+                coverViewModel.setMessage(null);
+                // Kind 6 clears the message before setting busy, so no stale message shows while
+                // busy.
+                coverViewModel.busy.setValue(Boolean.TRUE);
+                return SelfTestSummary.INSTANCE;
+            default:
+                this.viewModel.setMessage(null);
+                return SelfTestSummary.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.analysis;
+
+import H.Composer;
+import H.ComposerUtils;
+
+import J2.SuspendFunction2;
+
+import app.diagnostics.DiagnosticsUtils;
+
+import x2.SelfTestSummary;
+
+/**
+ * Restart lambda for the header content; both kinds force bit 1 into the changed flags.
+ */
+public final class UpdateLambda implements SuspendFunction2 {
+    public final int kind;
+    public final int changed;
+
+    public UpdateLambda(int changed, int kind) {
+        this.kind = kind;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                DiagnosticsUtils.headerContent(ComposerUtils.updateChangedFlags(this.changed | 1), composer);
+                return SelfTestSummary.INSTANCE;
+            default:
+                DiagnosticsUtils.headerContent(ComposerUtils.updateChangedFlags(this.changed | 1), composer);
+                return SelfTestSummary.INSTANCE;
+        }
+    }
+}

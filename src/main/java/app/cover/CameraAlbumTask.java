@@ -1,0 +1,164 @@
+package app.cover;
+
+import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.diagnostic.DeviceReport;
+import app.diagnostic.FileReadResult;
+import app.diagnostic.MetadataFormatter;
+import app.diagnostic.ScanResult;
+import mediastore.MediaMetadataReader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+// 相机相册的挑选：最近的相机照片里，优先挑带实况标记、且不是本应用写入的；
+// 没有就挑有相机ID的，再没有就挑任意一张不是本应用写入的。最多扫两张
+public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
+    public final CoverViewModel owner;
+
+    public CameraAlbumTask(CoverViewModel owner, B2.d_2 $completion) {
+        super(2, $completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final B2.d_2 h(B2.d_2 $completion, Object obj) {
+        return new CameraAlbumTask(owner, $completion);
+    }
+
+    @Override
+    public final Object g(Object obj, Object $completion) {
+        return ((CameraAlbumTask) h((B2.d_2) $completion, obj)).l(x2.n_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        d0.a_2.O(obj);
+        List knownKeys = DeviceReport.knownKeys;
+        Application appContext = owner.d();
+        ArrayList ids = new ArrayList();
+        Cursor cursorQuery = appContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "relative_path LIKE ?", new String[]{"DCIM/Camera%"}, "date_added DESC");
+        if (cursorQuery != null) {
+            try {
+                // At most 12 newest camera photos are examined. Stopping the loop early keeps the
+                // query cost bounded on large albums.
+                while (cursorQuery.moveToNext() && ids.size() < 12) {
+                    ids.add(Long.valueOf(cursorQuery.getLong(0)));
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    a.a_2.q(cursorQuery, th);
+                }
+            }
+            cursorQuery.close();
+        }
+        if (ids.isEmpty()) {
+            // An empty or null cursor lands here. Without read permission the query returns
+            // nothing, which is why both causes are named.
+            throw new IllegalStateException("相机相册里没有找到照片（或没有相册读取权限）");
+        }
+        MediaMetadataReader reader = new MediaMetadataReader(appContext, 6);
+        ArrayList entries = new ArrayList(y2.o_2.l(ids));
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((Number) it.next()).longValue());
+            // Columns are read for every collected id before filtering, because the overview table
+            // lists all of them.
+            entries.add(new x2.g_2(uriWithAppendedId, reader.read(uriWithAppendedId)));
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("文件名 | " + y2.l_2.w(DeviceReport.mediaColumnNames, " | ", null, null, null, 62));
+        sb.append('\n');
+        Iterator entryIterator = entries.iterator();
+        while (entryIterator.hasNext()) {
+            Map columns = (Map) ((x2.g_2) entryIterator.next()).g;
+            String name = (String) columns.get("_display_name");
+            if (name == null) {
+                name = "?";
+            }
+            sb.append(name + " | " + y2.l_2.w(DeviceReport.mediaColumnNames, " | ", null, null, new MetadataFormatter(columns, 0), 30));
+            sb.append('\n');
+        }
+        String table = sb.toString();
+        ArrayList nonEmpty = new ArrayList();
+        for (Object item : entries) {
+            String sizeText = (String) ((Map) ((x2.g_2) item).g).get("_size");
+            Long size = sizeText != null ? S2.n_2.a0(sizeText) : null;
+            long sizeValue = size != null ? size.longValue() : 0L;
+            // A missing, unparsable or zero _size excludes the photo from every candidate list
+            // below.
+            if (sizeValue > 0) {
+                nonEmpty.add(item);
+            }
+        }
+        ArrayList withCameraId = new ArrayList();
+        for (Object item : nonEmpty) {
+            String cameraId = (String) ((Map) ((x2.g_2) item).g).get("camera_id");
+            // "-1" counts as no camera id.
+            if (cameraId != null && !cameraId.equals("-1")) {
+                withCameraId.add(item);
+            }
+        }
+        ArrayList candidates = new ArrayList();
+        for (Object item : nonEmpty) {
+            Map columns = (Map) ((x2.g_2) item).g;
+            // Photos written by this app are excluded, so that its own output is not picked as the
+            // source.
+            if (columns.get("live_photo") != null && !K2.j_2.a(columns.get("owner_package_name"), appContext.getPackageName())) {
+                candidates.add(item);
+            }
+        }
+        // Fallback order: live-photo candidates, then photos with a camera id, then any non-empty
+        // photo not owned by this app. The camera-id tier does not exclude this app's files.
+        if (candidates.isEmpty()) {
+            if (!withCameraId.isEmpty()) {
+                candidates = withCameraId;
+            } else {
+                candidates = new ArrayList();
+                for (Object item : nonEmpty) {
+                    if (!K2.j_2.a(((Map) ((x2.g_2) item).g).get("owner_package_name"), appContext.getPackageName())) {
+                        candidates.add(item);
+                    }
+                }
+            }
+        }
+        // At most two candidates are described. An empty list gives a result with the table and no
+        // files.
+        Iterable picked = y2.l_2.B(2, candidates);
+        ArrayList results = new ArrayList(y2.o_2.l(picked));
+        Iterator pickedIterator = picked.iterator();
+        while (pickedIterator.hasNext()) {
+            x2.g_2 pair = (x2.g_2) pickedIterator.next();
+            Uri fileUri = (Uri) pair.f;
+            Map columns = (Map) pair.g;
+            List keys = DeviceReport.knownKeys;
+            Object described;
+            try {
+                // The last argument is true only when no scanned photo had a camera id.
+                described = DeviceReport.describeMediaFile(appContext, fileUri, columns, withCameraId.isEmpty());
+            } catch (Throwable th) {
+                described = d0.a_2.z(th);
+            }
+            Throwable error = x2.j_2.a(described);
+            // One failing file becomes an error entry with the name or URI, and the other file is
+            // still described.
+            if (error != null) {
+                String name = (String) columns.get("_display_name");
+                if (name == null) {
+                    name = fileUri.toString();
+                }
+                described = new FileReadResult(name, B.j_2.h("读取失败：", error.getMessage()), "读取失败：" + error.getClass().getName() + ": " + error.getMessage());
+            }
+            results.add((FileReadResult) described);
+        }
+        return new ScanResult(table, results);
+    }
+}

@@ -1,0 +1,37 @@
+package app.cover;
+
+import actionbar.CoverActionBarKt;
+import core.SelfTestSummary;
+import functions.ClickAction;
+import functions.SuspendFunction2;
+import functions.ValueTransform;
+import runtime.Composer;
+import runtime.Updater;
+
+/**
+ * Restart lambda that re-invokes CoverActionBar with the captured title, action and trailing
+ * click.
+ */
+public final class CoverActionWrapper implements SuspendFunction2 {
+    public final String title;
+    public final ValueTransform action;
+    public final ClickAction trailing;
+    public final int flags;
+
+    public CoverActionWrapper(String str, ValueTransform action, ClickAction trailing, int flags) {
+        this.title = str;
+        this.action = action;
+        this.trailing = trailing;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The 1 bit forces recomposition on restart; updateChangedFlags adapts the saved caller
+        // flags.
+        CoverActionBarKt.CoverActionBar(this.title, this.action, this.trailing, composer, Updater.updateChangedFlags(this.flags | 1));
+        return SelfTestSummary.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.cover;
+
+import java.util.Set;
+
+import J2.ActionFunction;
+import J2.ValueTransform;
+import x2.Unit;
+import y2.EmptySet;
+
+/**
+ * Select-all toggle: if everything is already selected it clears the selection, otherwise selects
+ * all keys.
+ */
+public final class SelectCoversAction implements ActionFunction {
+    public final ValueTransform onSelected;
+    public final boolean allSelected;
+    public final Set allKeys;
+
+    public SelectCoversAction(ValueTransform onSelected, boolean allSelected, Set allKeys) {
+        this.onSelected = onSelected;
+        this.allSelected = allSelected;
+        this.allKeys = allKeys;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The full key set is passed as is, so the receiver gets this same set instance.
+        Set selected = this.allSelected
+                ? EmptySet.INSTANCE
+                : this.allKeys;
+
+        this.onSelected.invoke(selected);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.cover;
+
+import app.diagnostic.VideoMediaHelper;
+import app.diagnostics.DiagnosticsUtils;
+import collections.OverflowThrower;
+import coroutines.Continuation;
+import functions.SuspendFunction2;
+import internal.CoroutineBase;
+import lang.SelfTestSummary;
+import media.metadata.Segment;
+import scope.ScopeHandle;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendFunction2 {
+    public final ArrayList<List<Segment>> segmentLists;
+    public final CoverViewModel viewModel;
+
+    public ThumbnailPrefetcher(ArrayList<List<Segment>> arrayList, CoverViewModel coverViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.segmentLists = arrayList;
+        this.viewModel = coverViewModel;
+    }
+
+    /**
+     * Fills thumbnailCache for every segment of every clip, keyed by clip and segment index. Index
+     * i in segmentLists must be the clip at index i in getClips().
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DiagnosticsUtils.throwUnchecked(obj);
+        int clipIndex = 0;
+        for (List<Segment> segments : this.segmentLists) {
+            int nextClipIndex = clipIndex + 1;
+            if (clipIndex < 0) {
+                OverflowThrower.throwOverflow();
+                throw null;
+            }
+            int segmentIndex = 0;
+            for (Object item : segments) {
+                int nextSegmentIndex = segmentIndex + 1;
+                if (segmentIndex < 0) {
+                    OverflowThrower.throwOverflow();
+                    throw null;
+                }
+                Segment segment = (Segment) item;
+                CoverViewModel coverViewModel = this.viewModel;
+                // 只在空闲或就绪时预取，状态一变就停止
+                if (!((ConvertState) coverViewModel.page.getValue() instanceof Idle)
+                        && !((ConvertState) coverViewModel.page.getValue() instanceof Ready)) {
+                    return SelfTestSummary.INSTANCE;
+                }
+                try {
+                    coverViewModel.thumbnailCache.put(
+                            new SliceKey(clipIndex, segmentIndex),
+                            VideoMediaHelper.videoThumbnail(
+                                    coverViewModel.mediaProbe,
+                                    ((ImportedVideo) coverViewModel.getClips().get(clipIndex)).uri,
+                                    segment.start));
+                } catch (Exception e) {
+                    // 单个缩略图失败时忽略
+                }
+                segmentIndex = nextSegmentIndex;
+            }
+            clipIndex = nextClipIndex;
+        }
+        return SelfTestSummary.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ScopeHandle scopeHandle = (ScopeHandle) scope;
+        ThumbnailPrefetcher prefetcher = (ThumbnailPrefetcher) create((Continuation) continuation, scopeHandle);
+        SelfTestSummary unit = SelfTestSummary.INSTANCE;
+        // The body's result is dropped; invoke always returns the unit value.
+        prefetcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ThumbnailPrefetcher(this.segmentLists, this.viewModel, continuation);
+    }
+}

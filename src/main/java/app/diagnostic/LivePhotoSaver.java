@@ -1,0 +1,112 @@
+package app.diagnostic;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.util.Map;
+
+import media.metadata.VivoMetadata;
+
+import storage.MediaMetadataReader;
+
+// Writes a vivo-style live photo (a JPEG and an MP4 that carry the same live photo id) through MediaStore.
+public final class LivePhotoSaver {
+    // DCIM subfolder for saved live photos.
+    public static final String RELATIVE_PATH = Environment.DIRECTORY_DCIM + "/实况切片";
+
+    public final MediaMetadataReader storage;
+
+    public LivePhotoSaver(MediaMetadataReader storage) {
+        this.storage = storage;
+    }
+
+    // `photo`: encoded still image bytes; `mp4`: encoded video bytes. Writes `<stem>.mp4` then
+    // `<stem>.jpg` and returns both names/uris plus the id written into both footers.
+    // `timeOffset` is added to the current time when the id is built.
+    // If the photo write fails, the already written video is deleted again.
+    public final SaveResult saveLivePhoto(byte[] photo, byte[] mp4, String stem, String relativePath, int timeOffset) {
+        byte[] albumMagic =
+                VivoMetadata.albumMagic;
+        // Milliseconds; timeOffset shifts only the time part of the id.
+        long timestamp = System.currentTimeMillis() + timeOffset;
+        int randomValue = N2.e_2.g.b();
+        a.a_2.p(16);
+        // Base 16 text; a negative value keeps a leading '-'.
+        String randomHex = Integer.toString(randomValue, 16);
+        // 28-char live photo id, zero-padded
+        String strInsertNChar = S2.g_2.o0(
+                S2.g_2.i0(timestamp + "e" + randomHex, 28, '0'),
+                28);
+        // The model is placed inside a JSON string literal, so backslashes and double quotes are
+        // stripped rather than escaped.
+        String str = (Build.MODEL == null ? "vivo" : Build.MODEL);
+        String strY = S2.n_2.Y(
+                S2.n_2.Y(str, "\\", ""),
+                "\"",
+                "");
+        String json = "{\"com.android.camera.joint.fullview.orientation\":0,\"com.android.camera.hdr\":-1,\"com.android.camera.fisheye\":-1,\"com.android.camera.takenmodel\":\"" + strY + "\",\"com.android.camera.camerafacing\":\"0\",\"com.android.camera.document\":-1,\"com.android.camera.joint.conshoot\":0,\"com.android.camera.joint.motioncapture\":0,\"com.android.camera.livephoto\":\"" + strInsertNChar + "\",\"version\":2107,\"com.android.camera.joint.fullview\":false}";
+        Map tags = y2.x_2.c(new x2.g_2("live_photo", strInsertNChar));
+        String videoName = stem.concat(".mp4");
+
+        // Append a uuid box to the MP4: size, "uuid", the uuid bytes and the footer.
+        byte[] arrBuildFooter =
+                VivoMetadata.buildFooter(json, strInsertNChar);
+        byte[] uuidBody = y2.j_2.m(VivoMetadata.boxUuid, arrBuildFooter);
+        // The box size counts the 8 header bytes (4 for size, 4 for "uuid") plus the uuid bytes
+        // and footer. For example, a 100-byte body gives size 108. The order must stay size, type,
+        // body.
+        byte[] sizedMp4 = y2.j_2.m(mp4, VivoMetadata.toBytes(uuidBody.length + 8));
+        byte[] boxType = "uuid".getBytes(S2.a_2.b);
+        final byte[] final_mp4 = y2.j_2.m(y2.j_2.m(sizedMp4, boxType), uuidBody);
+        // The video is inserted first so its uri is known and can be deleted if the image insert
+        // fails.
+        Uri within_deleted =
+                this.storage.insertMedia(
+                        final_mp4,
+                        videoName,
+                        relativePath,
+                        "video/mp4",
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        tags);
+
+        // The photo gets the same footer appended.
+        byte[] final_heic =
+                y2.j_2.m(photo, VivoMetadata.buildFooter(json, strInsertNChar));
+        String photoName = stem.concat(".jpg");
+
+        Uri outputFileUri = null;
+
+        try {
+            Uri bWritten = MediaMetadataReader.insertImage$default(
+                    this.storage,
+                    final_heic,
+                    photoName,
+                    relativePath,
+                    tags,
+                    24);
+            outputFileUri = bWritten;
+        } catch (Exception iae) {
+            try {
+                // remove video in case photo save fails
+                ((Application) this.storage.context).getContentResolver().delete(within_deleted, null, null);
+            } catch (Throwable th) {
+                d0.a_2.z(th);
+            }
+            // Rethrows the original exception; a failure while deleting goes to z and does not
+            // replace it.
+            throw iae;
+        }
+
+        // photoSize is the full written length, footer included, not the size of the input photo.
+        return new SaveResult(
+                outputFileUri,
+                photoName,
+                final_heic.length,
+                within_deleted,
+                videoName,
+                strInsertNChar);
+    }
+}

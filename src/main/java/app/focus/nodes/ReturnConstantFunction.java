@@ -1,0 +1,25 @@
+package app.focus.nodes;
+
+/**
+ * caseIndex 0 returns Boolean.FALSE. Every other value returns x2.n_2.a, whatever the arity.
+ */
+public final class ReturnConstantFunction extends K2.k_2 implements J2.a_2 {
+    public static final ReturnConstantFunction RETURN_FALSE = new ReturnConstantFunction(0, 0);
+    public static final ReturnConstantFunction RETURN_UNIT = new ReturnConstantFunction(0, 1);
+    public final int caseIndex;
+
+    public ReturnConstantFunction(int arity, int caseIndex) {
+        super(arity);
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            case 0:
+                return Boolean.FALSE;
+            default:
+                return x2.n_2.a;
+        }
+    }
+}

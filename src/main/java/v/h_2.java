@@ -1,0 +1,61 @@
+package v;
+
+import K2.k_2;
+
+import T2.x_2;
+import T2.z_2;
+
+import n.o_2;
+
+import p0.b0_2;
+
+import x2.n_2;
+
+public final class h_2 extends D2.j_2 implements J2.e_2 {
+    public Object j;
+    public final i_2 k;
+    public final b0_2 l;
+    public final k_2 m;
+    public final o_2 n;
+
+    public h_2(i_2 node, b0_2 childCoordinates, J2.a_2 rectProvider, o_2 request, B2.d_2 completion) {
+        super(2, completion);
+        k = node;
+        l = childCoordinates;
+        m = (k_2) rectProvider;
+        n = request;
+    }
+
+    @Override
+    public final Object g(Object scopeArg, Object continuationArg) {
+        x_2 scope = (x_2) scopeArg;
+        // Builds a fresh copy bound to scope and runs it at once with unit.
+        return ((h_2) h((B2.d_2) continuationArg, scope)).l(n_2.a);
+    }
+
+    @Override
+    public final B2.d_2 h(B2.d_2 completion, Object j) {
+        k_2 rectProvider = this.m;
+        o_2 request = n;
+        b0_2 childCoordinates = this.l;
+        // The copy keeps the node, child, provider and request; only completion and scope j are
+        // new.
+        h_2 copy = new h_2(k, childCoordinates, (J2.a_2) rectProvider, request, completion);
+        copy.j = j;
+        return copy;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        d0.a_2.O(result);
+        x_2 scope = (x_2) this.j;
+        b0_2 childCoordinates = this.l;
+        k_2 rectProvider = this.m;
+        i_2 node = k;
+        // Launches two jobs in scope, f_2 for the rectangle and g_2 for the request, and returns
+        // the second launch's result.
+        z_2.p(scope, null, null, new f_2(node, childCoordinates, (J2.a_2) rectProvider, null), 3);
+        o_2 request = n;
+        return z_2.p(scope, null, null, new g_2(node, request, null), 3);
+    }
+}

@@ -2,7 +2,7 @@ package v;
 
 import K2.k_2;
 
-import T2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import T2.z_2;
 
 import n.o_2;
@@ -18,7 +18,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
     public final k_2 m;
     public final o_2 n;
 
-    public h_2(i_2 node, b0_2 childCoordinates, J2.a_2 rectProvider, o_2 request, B2.d_2 completion) {
+    public h_2(i_2 node, b0_2 childCoordinates, J2.a_2 rectProvider, o_2 request, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         k = node;
         l = childCoordinates;
@@ -28,13 +28,13 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
 
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
-        x_2 scope = (x_2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a fresh copy bound to scope and runs it at once with unit.
-        return ((h_2) h((B2.d_2) continuationArg, scope)).l(n_2.a);
+        return ((h_2) h((kotlin.coroutines.Continuation) continuationArg, scope)).l(n_2.a);
     }
 
     @Override
-    public final B2.d_2 h(B2.d_2 completion, Object j) {
+    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation completion, Object j) {
         k_2 rectProvider = this.m;
         o_2 request = n;
         b0_2 childCoordinates = this.l;
@@ -48,7 +48,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
     @Override
     public final Object l(Object result) {
         d0.a_2.O(result);
-        x_2 scope = (x_2) this.j;
+        CoroutineScope scope = (CoroutineScope) this.j;
         b0_2 childCoordinates = this.l;
         k_2 rectProvider = this.m;
         i_2 node = k;

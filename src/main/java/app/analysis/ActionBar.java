@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 
 import app.cover.CoverViewModel;
 
-import results.SelfTestSummary;
+import x2.SelfTestSummary;
 
 /**
  * Three buttons for one view model. Each mode binds ResetLambda to a fixed mode: 0 binds 5, 1

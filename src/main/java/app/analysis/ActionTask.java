@@ -13,7 +13,7 @@ import app.diagnostics.DiagnosticsUtils;
 
 import platform.TextStore;
 
-import results.SelfTestSummary;
+import x2.SelfTestSummary;
 
 import text.StyledText;
 

@@ -13,7 +13,7 @@ import android.content.Context;
 
 import app.cover.CoverViewModel;
 
-import results.SelfTestSummary;
+import x2.SelfTestSummary;
 
 /**
  * Builds one button per mode. Modes 0 and 1 read the context field as a status string. The default

@@ -29,7 +29,7 @@ public final class ClearErrorLambda implements Producer {
                 return SelfTestSummary.INSTANCE;
             default:
                 if (!this.status.equals("running")) {
-                    this.viewModel.lastResult.setValue(null);
+                    this.viewModel.pendingResult.setValue(null);
                 }
                 return SelfTestSummary.INSTANCE;
         }

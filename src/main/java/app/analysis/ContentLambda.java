@@ -6,7 +6,7 @@ import H.Composer;
 import H.ComposerUtils;
 
 import J2.Producer;
-import J2.SuspendFunction2;
+import functions.SuspendFunction2;
 
 import app.diagnostics.DiagnosticsUtils;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cover.CameraAlbumAnalyzer;
 import app.cover.CoverViewModel;
@@ -47,7 +47,7 @@ public final class CrashLogCleaner implements Producer {
                 {
                     ((StateHolder) this.second).setValue(Boolean.FALSE);
                     CoverViewModel coverViewModel = (CoverViewModel) this.first;
-                    coverViewModel.busy.setValue(Boolean.TRUE);
+                    coverViewModel.activating.setValue(Boolean.TRUE);
                     return SelfTestSummary.INSTANCE;
                 }
             case 1:
@@ -55,14 +55,14 @@ public final class CrashLogCleaner implements Producer {
                     CoverViewModel coverViewModel = (CoverViewModel) this.first;
                     // request the permissions if any of them is missing, otherwise start the analysis
                     for (String str : Permissions.required()) {
-                        if (PermissionUtils.check(coverViewModel.getAppContext(), str) != 0) {
+                        if (PermissionUtils.check(coverViewModel.getApplication(), str) != 0) {
                             String[] required = Permissions.required();
                             ((NavController) this.second).launch(required);
                             return SelfTestSummary.INSTANCE;
                         }
                     }
                     coverViewModel.setLastStatus("running");
-                    Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel, null), 3);
+                    Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel), 3);
                     return SelfTestSummary.INSTANCE;
                 }
             case 2:

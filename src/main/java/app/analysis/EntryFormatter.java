@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cover.LiveItem;
 
@@ -130,13 +130,13 @@ public final class EntryFormatter implements ValueTransform {
             case 13:
                 {
                     FileReadResult fileReadResult = (FileReadResult) obj;
-                    return fileReadResult.header + "\n" + fileReadResult.body;
+                    return fileReadResult.title + "\n" + fileReadResult.summary;
                 }
             case 14:
                 {
                     LoadedImage loadedImage = ((LiveItem) obj).loaded;
                     // Prints label, video size in bytes and detail, prefixed with a separator.
-                    return "；" + loadedImage.label + " 视频 " + loadedImage.videoBytes.length + "B（" + loadedImage.videoDetail + "）";
+                    return "；" + loadedImage.displayName + " 视频 " + loadedImage.video.length + "B（" + loadedImage.how + "）";
                 }
             case 15:
                 return Reconciler.formatCount((Integer) obj, "转换 ", " 张实况照片");

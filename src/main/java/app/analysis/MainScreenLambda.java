@@ -13,9 +13,9 @@ import H.CompositionLocalMap;
 import H.StateHolder;
 
 import J2.Producer;
-import J2.SuspendFunction2;
+import functions.SuspendFunction2;
 
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P.ComposeLambdas;
 

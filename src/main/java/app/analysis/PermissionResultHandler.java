@@ -10,7 +10,7 @@ import app.cover.SliceKey;
 
 import androidx.lifecycle.ViewModelKt;
 
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import T2.Pipeline;
 
 import J2.ValueTransform;
@@ -21,7 +21,7 @@ import e.NavCommand;
 
 import f.PickerDestination;
 
-import w2.Logger;
+import app.logging.Logger;
 
 import x2.SelfTestSummary;
 
@@ -51,11 +51,11 @@ public final class PermissionResultHandler implements ValueTransform {
                     CoverViewModel coverViewModel = (CoverViewModel) this.first;
                     // Only the first required permission is checked; the result map is only
                     // logged.
-                    boolean granted = PermissionUtils.check(coverViewModel.getAppContext(), (String) ArrayUtils.first(Permissions.required())) == 0;
+                    boolean granted = PermissionUtils.check(coverViewModel.getApplication(), (String) ArrayUtils.first(Permissions.required())) == 0;
                     Logger.INSTANCE.info("相册读取权限：".concat(CollectionUtils.joinToString$default((Iterable) map.entrySet(), "，", null, null, new EntryFormatter(0), 30)));
                     if (granted) {
                         coverViewModel.setLastStatus("running");
-                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel, null), 3);
+                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel), 3);
                     } else {
                         PickerDestination destination = PickerDestination.INSTANCE;
                         NavCommand command = new NavCommand();

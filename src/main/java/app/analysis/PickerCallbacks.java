@@ -4,7 +4,7 @@ import H.MutableState;
 
 import J2.ValueTransform;
 
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import T2.Pipeline;
 
@@ -17,7 +17,7 @@ import app.cover.CoverImageLoader;
 import app.cover.CoverViewModel;
 import app.cover.FormatSelfCheck;
 import app.cover.LivePhotoCoverConverter;
-import app.cover.PageKind;
+import app.cover.ClipList;
 import app.cover.PhotoAnalyzer;
 import app.cover.SliceKey;
 import app.cover.VideoImporter;
@@ -51,7 +51,7 @@ public final class PickerCallbacks implements ValueTransform {
                     if (!list.isEmpty()) {
                         CoverViewModel coverViewModel = this.viewModel;
                         if (!list.isEmpty()) {
-                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new LivePhotoCoverConverter(null, list, coverViewModel), 3);
+                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new LivePhotoCoverConverter(coverViewModel, list), 3);
                         }
                     }
                     return SelfTestSummary.INSTANCE;
@@ -61,13 +61,13 @@ public final class PickerCallbacks implements ValueTransform {
                     Uri uri = (Uri) obj;
                     if (uri != null) {
                         CoverViewModel coverViewModel = this.viewModel;
-                        Set set = (Set) coverViewModel.selectedKeys.getValue();
+                        Set set = (Set) coverViewModel.selectedCoverKeys.getValue();
                         // A cover image load starts only with at least one selected key and while
                         // no processing is running; processing is set before launch so a second
                         // tap in the meantime is ignored.
                         if (!set.isEmpty() && !(Boolean) coverViewModel.processing.getValue()) {
                             coverViewModel.setProcessing(true);
-                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CoverImageLoader(coverViewModel, uri, set, null), 3);
+                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CoverImageLoader(coverViewModel, uri, set), 3);
                         }
                     }
                     return SelfTestSummary.INSTANCE;
@@ -82,14 +82,14 @@ public final class PickerCallbacks implements ValueTransform {
                 {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "it");
-                    this.viewModel.headTrim.setValue(str);
+                    this.viewModel.skipHead.setValue(str);
                     return SelfTestSummary.INSTANCE;
                 }
             case 4:
                 {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "it");
-                    this.viewModel.tailTrim.setValue(str);
+                    this.viewModel.skipTail.setValue(str);
                     return SelfTestSummary.INSTANCE;
                 }
             case 5:
@@ -104,14 +104,14 @@ public final class PickerCallbacks implements ValueTransform {
                 {
                     Float seconds = (Float) obj;
                     seconds.floatValue();
-                    this.viewModel.overlapSeconds.setValue(seconds);
+                    this.viewModel.overlapStep.setValue(seconds);
                     return SelfTestSummary.INSTANCE;
                 }
             case 7:
                 {
                     Boolean enabled = (Boolean) obj;
                     enabled.booleanValue();
-                    this.viewModel.cropTo34.setValue(enabled);
+                    this.viewModel.crop34.setValue(enabled);
                     return SelfTestSummary.INSTANCE;
                 }
             case 8:
@@ -137,7 +137,7 @@ public final class PickerCallbacks implements ValueTransform {
                     if (!list.isEmpty()) {
                         CoverViewModel coverViewModel = this.viewModel;
                         if (!list.isEmpty()) {
-                            MutableState hasPendingExport = coverViewModel.hasPendingExport;
+                            MutableState hasPendingExport = coverViewModel.coverBusy;
                             // ignored while an import is already pending
                             if (!(Boolean) hasPendingExport.getValue()) {
                                 // The pending flag is set before clearing and launching so a
@@ -145,8 +145,8 @@ public final class PickerCallbacks implements ValueTransform {
                                 // cleared and the page reset first.
                                 hasPendingExport.setValue(Boolean.TRUE);
                                 coverViewModel.clearAll();
-                                coverViewModel.setPage(PageKind.DEFAULT);
-                                Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new VideoImporter(null, list, coverViewModel), 3);
+                                coverViewModel.setPage(ClipList.INSTANCE);
+                                Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new VideoImporter(coverViewModel, list), 3);
                             }
                         }
                     }
@@ -180,8 +180,8 @@ public final class PickerCallbacks implements ValueTransform {
                         CoverViewModel coverViewModel = this.viewModel;
                         // The result is marked running before the check is launched, so the screen
                         // shows progress at once.
-                        coverViewModel.lastResult.setValue("running");
-                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new FormatSelfCheck(coverViewModel, uri, null), 3);
+                        coverViewModel.pendingResult.setValue("running");
+                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new FormatSelfCheck(coverViewModel, uri), 3);
                     }
                     return SelfTestSummary.INSTANCE;
                 }
@@ -191,7 +191,7 @@ public final class PickerCallbacks implements ValueTransform {
                     if (uri != null) {
                         CoverViewModel coverViewModel = this.viewModel;
                         coverViewModel.setLastStatus("running");
-                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new PhotoAnalyzer(coverViewModel, uri, null), 3);
+                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new PhotoAnalyzer(coverViewModel, uri), 3);
                     }
                     return SelfTestSummary.INSTANCE;
                 }

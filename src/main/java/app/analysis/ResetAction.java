@@ -7,11 +7,11 @@ import app.diagnostics.DiagnosticsUtils;
 
 import functions.ActionRunnable;
 
-import results.SelfTestSummary;
+import x2.SelfTestSummary;
 
 /**
  * Runs one of two reset steps picked by mode: mode 0 clears the status through setLastStatus, and
- * any other mode clears lastResult. Both then export the usage log.
+ * any other mode clears pendingResult. Both then export the usage log.
  */
 public final class ResetAction implements ActionRunnable {
 
@@ -37,7 +37,7 @@ public final class ResetAction implements ActionRunnable {
                 // result value from the reset itself.
                 return SelfTestSummary.INSTANCE;
             default:
-                this.viewModel.lastResult.setValue(null);
+                this.viewModel.pendingResult.setValue(null);
                 DiagnosticsUtils.exportUsageLog(this.context);
                 return SelfTestSummary.INSTANCE;
         }

@@ -22,10 +22,10 @@ public final class ResetLambda implements Producer {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.busy.setValue(Boolean.FALSE);
+                this.viewModel.activating.setValue(Boolean.FALSE);
                 return SelfTestSummary.INSTANCE;
             case 1:
-                this.viewModel.pendingAsset.setValue(null);
+                this.viewModel.pendingPick.setValue(null);
                 return SelfTestSummary.INSTANCE;
             case 2:
                 this.viewModel.setMessage(null);
@@ -34,17 +34,17 @@ public final class ResetLambda implements Producer {
                 this.viewModel.setLastStatus(null);
                 return SelfTestSummary.INSTANCE;
             case 4:
-                this.viewModel.lastResult.setValue(null);
+                this.viewModel.pendingResult.setValue(null);
                 return SelfTestSummary.INSTANCE;
             case 5:
-                this.viewModel.pendingAsset.setValue(null);
+                this.viewModel.pendingPick.setValue(null);
                 return SelfTestSummary.INSTANCE;
             case 6:
                 CoverViewModel coverViewModel = this.viewModel;
                 coverViewModel.setMessage(null);
                 // Kind 6 clears the message before setting busy, so no stale message shows while
                 // busy.
-                coverViewModel.busy.setValue(Boolean.TRUE);
+                coverViewModel.activating.setValue(Boolean.TRUE);
                 return SelfTestSummary.INSTANCE;
             default:
                 this.viewModel.setMessage(null);

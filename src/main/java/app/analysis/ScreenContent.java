@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.cover.CoverViewModel;
 
-import results.SelfTestSummary;
+import x2.SelfTestSummary;
 
 /**
  * Builds the content of one button, picked by mode. Modes 0 and 1 reset the view model. Mode 2,

@@ -8,7 +8,7 @@ import functions.SuspendFunction2;
 
 import checks.ValueChecks;
 
-import results.SelfTestSummary;
+import x2.SelfTestSummary;
 
 /**
  * Draws one line of text picked by mode. Modes 0 and 2 show a fixed title. Modes 1 and 3 show the

@@ -3,7 +3,7 @@ package app.analysis;
 import H.Composer;
 import H.ComposerUtils;
 
-import J2.SuspendFunction2;
+import functions.SuspendFunction2;
 
 import app.diagnostics.DiagnosticsUtils;
 

@@ -11,20 +11,20 @@ public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
     public final CoverViewModel owner;
     public final Uri uri;
 
-    public BitmapDecoder(CoverViewModel owner, Uri uri, B2.d_2 $completion) {
+    public BitmapDecoder(CoverViewModel owner, Uri uri, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.uri = uri;
     }
 
     @Override
-    public final B2.d_2 h(B2.d_2 $completion, Object obj) {
+    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation $completion, Object obj) {
         return new BitmapDecoder(owner, uri, $completion);
     }
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((BitmapDecoder) h((B2.d_2) $completion, obj)).l(x2.n_2.a);
+        return ((BitmapDecoder) h((kotlin.coroutines.Continuation) $completion, obj)).l(x2.n_2.a);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
         d0.a_2.O(obj);
         try {
             // ImageDownscaler sets the decode options before pixels are allocated.
-            bitmapDecodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(owner.d().getContentResolver(), uri), new ImageDownscaler());
+            bitmapDecodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(owner.getApplication().getContentResolver(), uri), new ImageDownscaler());
         } catch (IOException e) {
             // IOException leaves unchanged instead of being wrapped, so callers see the original
             // type.

@@ -1,11 +1,15 @@
 package app.cover
 
+import app.diagnostic.ScanResult
+import app.logging.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ConvertController.analyzeCameraAlbum() {
+@Suppress("UNCHECKED_CAST")
+suspend fun CoverViewModel.analyzeCameraAlbum() {
     val message = try {
-        val scan = withContext(Dispatchers.IO, CameraAlbumTask(this, null))
+        val scan = withContext(Dispatchers.IO, CameraAlbumTask(this, null) as suspend CoroutineScope.() -> ScanResult)
         // The field table is logged once, then each photo's fields separately.
         Logger.detail("相机相册最近照片的系统字段对照表", scan.fieldTable)
         val photos = scan.photos
@@ -19,5 +23,10 @@ suspend fun ConvertController.analyzeCameraAlbum() {
         Logger.error("相机照片分析失败", t)
         "分析失败：" + (t.message ?: "未知错误")
     }
-    showMessage(message)
+    setMessage(message)
+}
+
+/** The coroutine that the camera-album button and the permission result launch. */
+class CameraAlbumAnalyzer(private val viewModel: CoverViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.analyzeCameraAlbum()
 }

@@ -22,26 +22,26 @@ import java.util.Map;
 public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
     public final CoverViewModel owner;
 
-    public CameraAlbumTask(CoverViewModel owner, B2.d_2 $completion) {
+    public CameraAlbumTask(CoverViewModel owner, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
     }
 
     @Override
-    public final B2.d_2 h(B2.d_2 $completion, Object obj) {
+    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation $completion, Object obj) {
         return new CameraAlbumTask(owner, $completion);
     }
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((CameraAlbumTask) h((B2.d_2) $completion, obj)).l(x2.n_2.a);
+        return ((CameraAlbumTask) h((kotlin.coroutines.Continuation) $completion, obj)).l(x2.n_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
         d0.a_2.O(obj);
-        List knownKeys = DeviceReport.knownKeys;
-        Application appContext = owner.d();
+        List knownKeys = DeviceReport.ROM_PROPERTY_KEYS;
+        Application appContext = owner.getApplication();
         ArrayList ids = new ArrayList();
         Cursor cursorQuery = appContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "relative_path LIKE ?", new String[]{"DCIM/Camera%"}, "date_added DESC");
         if (cursorQuery != null) {
@@ -75,7 +75,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             entries.add(new x2.g_2(uriWithAppendedId, reader.read(uriWithAppendedId)));
         }
         StringBuilder sb = new StringBuilder();
-        sb.append("文件名 | " + y2.l_2.w(DeviceReport.mediaColumnNames, " | ", null, null, null, 62));
+        sb.append("文件名 | " + y2.l_2.w(DeviceReport.MEDIA_COLUMNS, " | ", null, null, null, 62));
         sb.append('\n');
         Iterator entryIterator = entries.iterator();
         while (entryIterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             if (name == null) {
                 name = "?";
             }
-            sb.append(name + " | " + y2.l_2.w(DeviceReport.mediaColumnNames, " | ", null, null, new MetadataFormatter(columns, 0), 30));
+            sb.append(name + " | " + y2.l_2.w(DeviceReport.MEDIA_COLUMNS, " | ", null, null, new MetadataFormatter(columns, 0), 30));
             sb.append('\n');
         }
         String table = sb.toString();
@@ -139,7 +139,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             x2.g_2 pair = (x2.g_2) pickedIterator.next();
             Uri fileUri = (Uri) pair.f;
             Map columns = (Map) pair.g;
-            List keys = DeviceReport.knownKeys;
+            List keys = DeviceReport.ROM_PROPERTY_KEYS;
             Object described;
             try {
                 // The last argument is true only when no scanned photo had a camera id.

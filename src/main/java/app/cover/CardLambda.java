@@ -100,7 +100,7 @@ public final class CardLambda implements J2.f_2 {
                     // string changed, or on first composition; otherwise the remembered one is
                     // reused so the button keeps a stable callback.
                     if (modifierApplied | boolLambda6 || shouldUpdateModifier == H.l_2.a) {
-                        shouldUpdateModifier = new app.analysis.ClickActionLambda((q0.e0_2) this.captured2, str, copiedState, 3);
+                        shouldUpdateModifier = new app.analysis.ActionTask((q0.e0_2) this.captured2, str, (runtime.StateHolder) copiedState, 3);
                         composer.d0(shouldUpdateModifier);
                     }
                     J2.a_2 clickHandler = (J2.a_2) shouldUpdateModifier;

@@ -3,7 +3,7 @@ package app.cover;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cover image picked by the user, with its source uri and a thumbnail for display; uri and

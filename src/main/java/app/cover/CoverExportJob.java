@@ -2,11 +2,11 @@ package app.cover;
 
 import android.net.Uri;
 
-import B2.Continuation;
-import D2.CoroutineBase;
-import J2.SuspendFunction2;
-import K2.Intrinsics;
-import T2.ScopeHandle;
+import kotlin.coroutines.Continuation;
+import internal.CoroutineBase;
+import functions.SuspendFunction2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import a.CloseHelper;
 import app.diagnostics.DiagnosticsUtils;
 import media.metadata.CameraPresets;
@@ -18,9 +18,9 @@ import app.diagnostic.LoadedImage;
 import app.diagnostic.SaveResult;
 import app.diagnostic.SliceConverter;
 import app.diagnostic.VideoMediaHelper;
-import w2.Logger;
-import x2.Pair;
-import x2.Unit;
+import app.logging.Logger;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,10 +32,10 @@ import java.io.FileOutputStream;
 public final class CoverExportJob extends CoroutineBase implements SuspendFunction2 {
     public final String $stem;
     public final int $index;
-    public final SliceItem $item;
+    public final LiveItem $item;
     public final CoverViewModel this$0;
 
-    public CoverExportJob(CoverViewModel vm, SliceItem it, String stem, int idx, Continuation continuation) {
+    public CoverExportJob(CoverViewModel vm, LiveItem it, String stem, int idx, Continuation continuation) {
         super(2, continuation);
         this.this$0 = vm;
         this.$item = it;
@@ -45,7 +45,7 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeHandle scope = (ScopeHandle) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((CoverExportJob) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -66,8 +66,8 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
             // the assignment was removed in between.
             CoverAsset asset = vm.getAsset(key);
             Intrinsics.checkNotNull(asset);
-            LoadedImage mp4 = this.$item.media;
-            byte[] videoBytes = mp4.bytes;
+            LoadedImage mp4 = this.$item.loaded;
+            byte[] videoBytes = mp4.video;
             File file = vm.getApplication().getCacheDir();
             // Every job uses the same cache file name, so two jobs running at once would overwrite
             // each other's source clip.
@@ -102,8 +102,8 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
                 Uri uriFromFile = Uri.fromFile(tmp);
                 Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
                 Pair vsz = probe.readVideoSize(uriFromFile);
-                intValue = ((Number) vsz.first).intValue();
-                intValue2 = ((Number) vsz.second).intValue();
+                intValue = ((Number) vsz.getFirst()).intValue();
+                intValue2 = ((Number) vsz.getSecond()).intValue();
             } catch (Throwable th) {
                 tmp.delete();
                 throw th;
@@ -119,7 +119,7 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
             String stem = this.$stem + "_" + i21;
             SliceConverter exporter = vm.exporter;
             byte[] jpeg = exportResultDecodeScaledJpeg.jpeg;
-            byte[] bArr = mp4.bytes;
+            byte[] bArr = mp4.video;
             MotionPhotoRecipe motionPhotoRecipe = vm.recipe;
             Intrinsics.checkNotNullParameter(bArr, "mp4");
             Intrinsics.checkNotNullParameter(stem, "stem");
@@ -129,17 +129,17 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
             // Dual-file recipes save the photo and video as two entries; any exception there falls
             // back to the single-file export with the fallback preset instead of failing the
             // slice.
-            if (motionPhotoRecipe.dualFile) {
+            if (motionPhotoRecipe.vivoDualFile) {
                 try {
-                    String subdir = LivePhotoSaver.SUBDIR;
-                    SaveResult r2 = exporter.livePhotoSaver.save(jpeg, bArr, stem, subdir, 0);
-                    out = new ExportOutcome(r2.uri, r2.displayName, r2.size, r2.videoUri, r2.videoName, r2.detail);
+                    String subdir = LivePhotoSaver.RELATIVE_PATH;
+                    SaveResult r2 = exporter.helper.saveLivePhoto(jpeg, bArr, stem, subdir, 0);
+                    out = new ExportOutcome(r2.photoUri, r2.photoName, r2.photoSize, r2.videoUri, r2.videoName, r2.id);
                 } catch (Exception e) {
                     logger.error("vivo 双文件入库失败，退回单文件写法", e);
-                    out = exporter.export(jpeg, bArr, CameraPresets.FALLBACK, stem);
+                    out = exporter.buildPhotoItem(jpeg, bArr, CameraPresets.DEFAULT, stem);
                 }
             } else {
-                out = exporter.export(jpeg, bArr, motionPhotoRecipe, stem);
+                out = exporter.buildPhotoItem(jpeg, bArr, motionPhotoRecipe, stem);
             }
             String str6 = out.videoName;
             // Single-file outputs have no video name, so the log line then omits the "+ name"
@@ -147,15 +147,15 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
             String suffix = str6 == null ? "" : " + ".concat(str6);
             int videoLen = bArr.length;
             StringBuilder sb = new StringBuilder("换封面产物：");
-            sb.append(out.displayName);
+            sb.append(out.photoName);
             sb.append(suffix);
             sb.append("，");
-            sb.append(out.size);
+            sb.append(out.photoSize);
             sb.append("B（视频 ");
             sb.append(videoLen);
             sb.append("B）");
             logger.log(sb.toString());
-            return out.uri;
+            return out.photoUri;
         } catch (Throwable undeclared) {
             // Checked exceptions escape invokeSuspend unwrapped and undeclared.
             throw sneakyThrow(undeclared);

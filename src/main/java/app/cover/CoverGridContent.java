@@ -5,12 +5,12 @@ import java.util.Set;
 
 import B.StringUtils;
 import J2.ValueTransform;
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import P.ComposableLambda;
 import app.analysis.EntryFormatter;
 import t.LazyGridScope;
 import app.diagnostic.MetadataFormatter;
-import x2.Unit;
+import kotlin.Unit;
 import y2.OverflowThrower;
 
 /**
@@ -43,7 +43,7 @@ public final class CoverGridContent implements ValueTransform {
             }
             CoverGroup group1 = (CoverGroup) group;
 
-            String header = group1.header;
+            String header = group1.title;
             if (header != null) {
                 // Header keys are "h-" plus the group index, so they stay unique per group and
                 // stable across recompositions while the group order is unchanged.
@@ -65,7 +65,7 @@ public final class CoverGridContent implements ValueTransform {
             // when the grid recomposes.
             LazyGridScope.items(
                     $this$LazyVerticalGrid,
-                    group1.items.size(),
+                    group1.tiles.size(),
                     new MetadataFormatter(group1, 1),
                     new ComposableLambda(
                             2133267912,

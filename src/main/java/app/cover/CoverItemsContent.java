@@ -2,11 +2,11 @@ package app.cover;
 
 import android.graphics.Bitmap;
 
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ClickAction;
 import functions.ItemsFunction;
 import functions.ValueTransform;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableLambdaKt;
 import lazy.LazyItemScope;
 import runtime.Composer;

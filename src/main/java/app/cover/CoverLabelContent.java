@@ -1,7 +1,7 @@
 package app.cover;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ComposableFunction3;
 import layout.ButtonScope;
 import lazy.LazyItemScope;

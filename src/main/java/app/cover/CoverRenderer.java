@@ -3,13 +3,13 @@ package app.cover;
 import app.diagnostic.ExportResult;
 import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import lang.SelfTestSummary;
-import logging.Logger;
+import x2.SelfTestSummary;
+import app.logging.Logger;
 import media.metadata.Size;
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class CoverRenderer extends CoroutineBase implements SuspendFunctio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScopeHandle scopeHandle = (ScopeHandle) scope;
+        CoroutineScope scopeHandle = (CoroutineScope) scope;
         return ((CoverRenderer) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
     }
 
@@ -64,7 +64,7 @@ public final class CoverRenderer extends CoroutineBase implements SuspendFunctio
             if (!this.failedKeys.contains(cacheKey)) {
                 try {
                     ExportResult videoCoverJpeg = VideoMediaHelper.decodeScaledJpeg(coverViewModel.decoder, coverAsset.uri, i2, size.height);
-                    byte[] bArr2 = videoCoverJpeg.bytes;
+                    byte[] bArr2 = videoCoverJpeg.jpeg;
                     Size size2 = videoCoverJpeg.sourceSize;
                     Size size3 = videoCoverJpeg.targetSize;
                     logger.info("自定义封面：原图 " + size2.width + "x" + size2.height + " → " + size3.width + "x" + size3.height + "（" + bArr2.length + "B）");

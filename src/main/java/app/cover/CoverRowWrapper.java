@@ -1,7 +1,7 @@
 package app.cover;
 
 import components.CoverComponents;
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ClickAction;
 import functions.SuspendFunction2;
 import runtime.Composer;

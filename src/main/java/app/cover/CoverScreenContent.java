@@ -7,10 +7,10 @@ import java.util.Set;
 import H.ComposerState;
 import H.MutableStates;
 import J2.ActionFunction;
-import J2.SuspendFunction2;
+import functions.SuspendFunction2;
 import J2.ValueTransform;
 import app.diagnostics.DiagnosticsUtils;
-import x2.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition entry for the cover screen: it re-invokes the screen with the same captured

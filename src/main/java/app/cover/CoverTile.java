@@ -2,17 +2,17 @@ package app.cover;
 
 import android.graphics.Bitmap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable cover: a required key, an optional caption and an optional frame bitmap.
  */
 public final class CoverTile {
-    public final CoverKey key;
+    public final SliceKey key;
     public final String caption;
     public final Bitmap frame;
 
-    public CoverTile(CoverKey key, String str, Bitmap bitmap) {
+    public CoverTile(SliceKey key, String str, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.caption = str;

@@ -18,7 +18,7 @@ import java.util.Set;
 import H.MutableState;
 import H.MutableStates;
 import H.StatePolicy;
-import K2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import P2.IndexRange;
 import P2.RangeIterator;
 import R.SnapshotKeyIterator;
@@ -28,7 +28,7 @@ import S2.Strings;
 import T2.Pipeline;
 import a.CloseHelper;
 import j1.PrefsSource;
-import q1.MediaMetadataReader;
+import mediastore.MediaMetadataReader;
 import media.metadata.ActivationVerifier;
 import media.metadata.CoverAssignments;
 import media.metadata.MotionPhotoRecipe;
@@ -38,13 +38,13 @@ import app.diagnostic.DeviceReport;
 import app.diagnostic.MediaSelfTest;
 import app.diagnostic.SliceConverter;
 import app.diagnostic.VideoMediaHelper;
-import w2.Logger;
+import app.logging.Logger;
 import y2.CollectionAdds;
 import y2.CollectionConversions;
 import y2.CollectionSizes;
-import y2.EmptyList;
+import kotlin.collections.EmptyList;
 import y2.EmptyMap;
-import y2.EmptySet;
+import kotlin.collections.EmptySet;
 import y2.MapConversions;
 import y2.OverflowThrower;
 
@@ -138,7 +138,7 @@ public final class CoverViewModel extends AndroidViewModel {
 
         // Activation is checked once at construction against the stored code and device id; with
         // no stored code the app starts unactivated.
-        activated = MutableStates.mutableStateOf((string != null) ? ActivationVerifier.verify(reader.deviceId(), string) : false, StatePolicy.DEFAULT);
+        activated = MutableStates.mutableStateOf((string != null) ? ActivationVerifier.verifyActivation(reader.deviceId(), string) : false, StatePolicy.DEFAULT);
         activating = MutableStates.mutableStateOf(false, StatePolicy.DEFAULT);
         message = MutableStates.mutableStateOf(null, StatePolicy.DEFAULT);
         recipe = DeviceReport.detectRecipe();
@@ -165,7 +165,7 @@ public final class CoverViewModel extends AndroidViewModel {
         lastStatus = MutableStates.mutableStateOf(null, StatePolicy.DEFAULT);
     }
 
-    public final void setPage(ScreenState screenState)
+    public final void setPage(ConvertState screenState)
     {
         screen.setValue(screenState);
     }
@@ -197,10 +197,32 @@ public final class CoverViewModel extends AndroidViewModel {
         return ((Boolean) activated.getValue()).booleanValue();
     }
 
+    /**
+     * The licence card's activate action (ActionTask mode 1): the code is stored and the app
+     * activated only when ActivationVerifier accepts it for this device; a null code fails.
+     */
+    public final boolean activate(String code)
+    {
+        MediaMetadataReader reader = licensePrefs;
+        if (code == null || !ActivationVerifier.verifyActivation(reader.deviceId(), code)) {
+            return false;
+        }
+        ((SharedPreferences) reader.prefs).edit().putString("activation_code", code).apply();
+        activated.setValue(true);
+        activating.setValue(false);
+        return true;
+    }
+
+    /** Called by VideoImporter once the picked videos are read: the import is no longer pending. */
+    public final void onVideosLoaded()
+    {
+        coverBusy.setValue(false);
+    }
+
     public final CoverAsset getAsset(SliceKey sliceKey)
     {
         Intrinsics.checkNotNullParameter(sliceKey, "key");
-        String str = (String) ((CoverAssignments) coverAssignments.getValue()).byKey.get(sliceKey);
+        String str = (String) ((CoverAssignments) coverAssignments.getValue()).coverIdByKey.get(sliceKey);
         if (str != null) {
             return (CoverAsset) coverAssets.get(str);
         }
@@ -209,11 +231,11 @@ public final class CoverViewModel extends AndroidViewModel {
 
     public final int countCovers()
     {
-        List<SliceItem> sliceList = (List<SliceItem>) coverItems.getValue();
+        List<LiveItem> sliceList = (List<LiveItem>) coverItems.getValue();
         int count = 0;
         // An empty list skips the loop and yields 0.
         if (sliceList == null || !sliceList.isEmpty()) {
-            for (SliceItem sliceItem : sliceList) {
+            for (LiveItem sliceItem : sliceList) {
                 if (getAsset(sliceItem.key) != null && ++count < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
@@ -242,8 +264,8 @@ public final class CoverViewModel extends AndroidViewModel {
         List clipList = getClips();
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(clipList));
         for (Object element : clipList) {
-            SourceItem sourceItem = (SourceItem) element;
-            double d2 = sourceItem.duration;
+            ImportedVideo sourceItem = (ImportedVideo) element;
+            double d2 = sourceItem.durationSec;
             Object slices = EmptyList.INSTANCE;
             if (!(f < 1.0)) {
                 double end = d2 - dT2;
@@ -286,7 +308,7 @@ public final class CoverViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(set, "keys");
 
             Iterable $this$removeAll$iv = (Iterable) CollectionConversions.toSet(set);
-            Map $this$minus$iv = value.byKey;
+            Map $this$minus$iv = value.coverIdByKey;
             Intrinsics.checkNotNullParameter($this$minus$iv, "<this>");
             LinkedHashMap map = MapConversions.toMutableMap($this$minus$iv);
             Collection keySet = map.keySet();
@@ -306,7 +328,7 @@ public final class CoverViewModel extends AndroidViewModel {
     public final int remainingQuota()
     {
         MediaMetadataReader bridge = quotaPrefs;
-        // Prefs are reloaded before reading so usage written elsewhere is counted.
+        // A new day starts the count again before it is read.
         bridge.refresh();
         PrefsSource $this$usedSharedPrefs_u24lambda_u242 = (PrefsSource) bridge.store;
         // 30 free conversions per day.
@@ -329,7 +351,7 @@ public final class CoverViewModel extends AndroidViewModel {
      */
     public final void pruneCache()
     {
-        Set used = CollectionConversions.toSet((Iterable) ((CoverAssignments) coverAssignments.getValue()).byKey.values());
+        Set used = CollectionConversions.toSet((Iterable) ((CoverAssignments) coverAssignments.getValue()).coverIdByKey.values());
         SnapshotStore store = coverAssets;
         SnapshotKeySet keys = store.keys;
         ArrayList unused = new ArrayList();
@@ -465,11 +487,11 @@ public final class CoverViewModel extends AndroidViewModel {
 
                 + "裁 3:4=" + ((Boolean) crop34.getValue()).booleanValue() + "，"
                 + "自定义封面 " + countWithAssets + " 段（" + coverAssets.size() + " 张图），"
-                + "配方 " + recipe.name + "，授权 "
+                + "配方 " + recipe.label + "，授权 "
                 + (isActivated() ? "已激活" : "免费版（今日剩 " + remainingQuota() + "）");
         logger.log(msg);
         // The progress page starts at 0 of total before the conversion coroutine is launched.
-        setPage(new ConvertState(new ConvertStats(0, total, 0, 0)));
-        Pipeline.launch(ViewModelKt.getViewModelScope(this), null, null, new CoverRetryCoroutine(result$iv, this, total, null), 3);
+        setPage(new Converting(new ConvertStats(0, total, 0, 0)));
+        Pipeline.launch(ViewModelKt.getViewModelScope(this), null, null, new CoverRetryCoroutine(result$iv, this, total), 3);
     }
 }

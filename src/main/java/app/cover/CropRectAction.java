@@ -2,7 +2,7 @@ package app.cover;
 
 import app.diagnostic.ConvertStats;
 import functions.ValueTransform;
-import lang.SelfTestSummary;
+import x2.SelfTestSummary;
 
 public final class CropRectAction implements ValueTransform {
     public final CoverViewModel viewModel;

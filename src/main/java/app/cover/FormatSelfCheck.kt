@@ -2,14 +2,15 @@ package app.cover
 
 import android.net.Uri
 import app.logging.Logger
+import kotlinx.coroutines.CoroutineScope
 
 class FormatSelfCheck(
     private val viewModel: CoverViewModel,
     private val uri: Uri
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        viewModel.lastResult.value = try {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.pendingResult.value = try {
             val labels = viewModel.selfTest.runSelfTest(uri)
             "已生成 ${labels.size} 张自检实况图（封面标 ${labels.joinToString("、")}）。\n" +
                 (if ("H" in labels) "H 存在相机相册里。" else "") +
@@ -19,7 +20,7 @@ class FormatSelfCheck(
             Logger.error("格式自检失败", error)
             // The catch writes its own message and returns, so the assignment wrapping the try is
             // skipped on failure.
-            viewModel.lastResult.value = "自检失败：${error.message ?: "未知错误"}，请导出使用日志发给开发者"
+            viewModel.pendingResult.value = "自检失败：${error.message ?: "未知错误"}，请导出使用日志发给开发者"
             return
         }
     }

@@ -41,12 +41,12 @@ public final class GridContentLambda implements J2.c_2 {
             if (this.showHeaders) {
                 // One header item per group
                 app.analysis.EntryFormatter entryFormatter = new app.analysis.EntryFormatter(17);
-                GroupHeaderLambda header = new GroupHeaderLambda(index, list);
+                SegmentTitleItem header = new SegmentTitleItem(index, list);
                 t.h_2.a(lazyVerticalGrid, null, entryFormatter, new P.a_2(-969460383, header, true), 5);
             }
             // Each group contributes exactly list.size() grid cells; an empty group adds no cells
             // but still gets a header when headers are shown.
-            t.h_2.b(lazyVerticalGrid, list.size(), null, new P.a_2(1765549205, new GroupItemsLambda(index, list, this.style, this.headerContent, this.itemContent, this.selectedKeys), true), 14);
+            t.h_2.b(lazyVerticalGrid, list.size(), null, new P.a_2(1765549205, new SegmentThumbnailItem(index, list, this.style, this.headerContent, this.itemContent, this.selectedKeys), true), 14);
             // The index is advanced only after both header and items are emitted, so both see the
             // same group number.
             index = nextIndex;

@@ -103,7 +103,7 @@ public final class GuideContent implements J2.f_2 {
                     // Vertical spacers of 8 and then 4 separate the heading, the row and the
                     // tagline.
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 8));
-                    f.ExifWriter.LabeledRow("开发者", "张三", composer, 54);
+                    components.CoverComponents.CoverText("开发者", "张三", (runtime.Composer) composer, 54);
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(T.l_2.a, 4));
                     // The tagline also overrides the color from the current color scheme, which is
                     // why its default mask is 65530 rather than 65534.

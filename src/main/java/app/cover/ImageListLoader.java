@@ -5,12 +5,12 @@ import app.diagnostic.NotLivePhotoException;
 import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
 import collections.OverflowThrower;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import lang.SelfTestSummary;
-import logging.Logger;
-import scope.ScopeHandle;
+import x2.SelfTestSummary;
+import app.logging.Logger;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ImageListLoader extends CoroutineBase implements SuspendFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScopeHandle scopeHandle = (ScopeHandle) scope;
+        CoroutineScope scopeHandle = (CoroutineScope) scope;
         // Runs the body on a fresh copy bound to the given continuation.
         return ((ImageListLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
     }
@@ -61,7 +61,7 @@ public final class ImageListLoader extends CoroutineBase implements SuspendFunct
             }
             Uri uri = (Uri) obj2;
             try {
-                arrayList2.add(new LiveItem(new SliceKey(-1, i), VideoMediaHelper.readMotionPhoto(coverViewModel.imageSource, uri)));
+                arrayList2.add(new LiveItem(new SliceKey(-1, i), VideoMediaHelper.readMotionPhoto(coverViewModel.thumbnailHelper, uri)));
             } catch (NotLivePhotoException e) {
                 arrayList.add(e.name);
             } catch (Exception e2) {

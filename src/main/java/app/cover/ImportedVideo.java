@@ -2,7 +2,7 @@ package app.cover;
 
 import android.net.Uri;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An imported video: its Uri and its duration in seconds.

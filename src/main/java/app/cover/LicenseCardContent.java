@@ -3,10 +3,10 @@ package app.cover;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import components.CoverComponents;
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ClickAction;
 import functions.ComposableFunction3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.CardScope;
 import layout.ColumnKt;
@@ -102,7 +102,7 @@ public final class LicenseCardContent implements ComposableFunction3 {
                 SpacerKt.Spacer(composer, SizeKt.b(companion, 8));
 
 
-                ButtonKt.Button(this.primaryAction, SizeKt.a, false, null, null, null, null, null, null, GuideComposables.contentSlot1, composer, 805306416, 508);
+                ButtonKt.Button(this.primaryAction, SizeKt.a, false, null, null, null, null, null, null, GuideComposables.unlockCodeButtonContent, composer, 805306416, 508);
             }
 
             // Must close the replace group opened above regardless of whether the button was
@@ -134,7 +134,7 @@ public final class LicenseCardContent implements ComposableFunction3 {
             float noPadding = 0;
             // Zero padding on all sides keeps the chip as tight as its content.
             ContentPadding chipPadding = new ContentPadding(noPadding, noPadding, noPadding, noPadding);
-            ButtonKt.Chip(this.secondaryAction, null, false, null, null, null, null, chipPadding, null, GuideComposables.contentSlot2, composer, 817889280, 382);
+            ButtonKt.Chip(this.secondaryAction, null, false, null, null, null, null, chipPadding, null, GuideComposables.icpLinkContent, composer, 817889280, 382);
 
 
             // The first endGroup closes the row node, the second closes the column node, in that

@@ -1,9 +1,12 @@
 package app.cover
 
 import android.content.SharedPreferences
+import app.diagnostic.ConvertStats
+import app.logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +14,9 @@ import kotlinx.coroutines.withContext
  * Exports items one at a time; a failed item is logged and counted, and the batch carries on with
  * the next one.
  */
-internal suspend fun ConvertController.exportLiveSlices(
-    items: ArrayList<SliceItem>,
+@Suppress("UNCHECKED_CAST")
+internal suspend fun CoverViewModel.exportLiveSlices(
+    items: ArrayList<LiveItem>,
     total: Int,
 ) {
     var success = 0
@@ -26,28 +30,22 @@ internal suspend fun ConvertController.exportLiveSlices(
         try {
             withContext(
                 Dispatchers.IO,
-                SliceExportTask(
-                    controller = this,
-                    item = item,
-                    batchId = batchId,
-                    index = index,
-                    completion = null,
-                ),
+                CoverExportJob(this, item, batchId, index, null) as suspend CoroutineScope.() -> Any?,
             )
             success++
-            Logger.info("换封面 ${index + 1}/$total 成功：${item.info.displayName}")
+            Logger.info("换封面 ${index + 1}/$total 成功：${item.loaded.displayName}")
         } catch (e: Exception) {
             failed++
-            Logger.error("换封面 ${index + 1}/$total 失败：${item.info.displayName}", e)
+            Logger.error("换封面 ${index + 1}/$total 失败：${item.loaded.displayName}", e)
         }
         // Progress is reported after every item, whether it succeeded or failed.
-        update(ProgressEvent(ConvertStats(index + 1, total, success, failed)))
+        setPage(Converting(ConvertStats(index + 1, total, success, failed)))
     }
 
     // Only successful exports count against the quota; nothing is written when none succeeded.
-    if (!isUnlimited()) {
+    if (!isActivated()) {
         val used = success
-        val store = usageStore
+        val store = quotaPrefs
         // Successful exports are added to the stored quota usage.
         if (used > 0) {
             store.refresh()
@@ -56,8 +54,17 @@ internal suspend fun ConvertController.exportLiveSlices(
         }
     }
     Logger.info("换封面结束：成功 $success 失败 $failed")
-    selection.value = emptyList()
-    onBatchFinished()
+    coverItems.value = emptyList<LiveItem>()
+    clearAll()
     // The final event reports total items as done, even if the list was shorter than total.
-    update(FinishedEvent(ConvertStats(total, total, success, failed), 0))
+    setPage(Done(ConvertStats(total, total, success, failed), 0))
+}
+
+/** The coroutine that CoverActionRef case 21 launches for the live photos with a new cover. */
+class LiveSliceExporter(
+    private val items: ArrayList<LiveItem>,
+    private val viewModel: CoverViewModel,
+    private val total: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.exportLiveSlices(items, total)
 }

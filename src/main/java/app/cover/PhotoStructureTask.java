@@ -26,20 +26,20 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
     public final CoverViewModel owner;
     public final Uri uri;
 
-    public PhotoStructureTask(CoverViewModel owner, Uri uri, B2.d_2 $completion) {
+    public PhotoStructureTask(CoverViewModel owner, Uri uri, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.owner = owner;
         this.uri = uri;
     }
 
     @Override
-    public final B2.d_2 h(B2.d_2 $completion, Object obj) {
+    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation $completion, Object obj) {
         return new PhotoStructureTask(owner, uri, $completion);
     }
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((PhotoStructureTask) h((B2.d_2) $completion, obj)).l(x2.n_2.a);
+        return ((PhotoStructureTask) h((kotlin.coroutines.Continuation) $completion, obj)).l(x2.n_2.a);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
         FileReadResult result;
         Long size;
         d0.a_2.O(obj);
-        List knownKeys = DeviceReport.knownKeys;
-        Application appContext = owner.d();
+        List knownKeys = DeviceReport.ROM_PROPERTY_KEYS;
+        Application appContext = owner.getApplication();
         // Only the first entry of the read-permission list is checked. Without this grant the
         // media-library and file-path reads are skipped and only the picker bytes are used.
-        boolean granted = M2.a_2.r(owner.d(), (String) y2.j_2.k(DiagnosticsUtils.readPermissions())) == 0;
+        boolean granted = M2.a_2.r(owner.getApplication(), (String) y2.j_2.k(DiagnosticsUtils.readPermissions())) == 0;
         Uri uri = this.uri;
         // The name and size come from the picker URI itself. A missing row, a missing column or a
         // null value falls back to "未知文件名" and a null size.
@@ -112,7 +112,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
             }
             // A read that threw is held as a result value. This check turns it into null, so null
             // means either "no stream" or "failed".
-            byte[] bytes = (byte[]) (pickerResult instanceof x2.i_2 ? null : pickerResult);
+            byte[] bytes = (byte[]) (pickerResult instanceof kotlin.Result.Failure ? null : pickerResult);
             StringBuilder report = new StringBuilder();
             report.append("文件名：" + displayName);
             report.append('\n');
@@ -147,7 +147,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                 } catch (Throwable th) {
                     mediaUriResult = d0.a_2.z(th);
                 }
-                Uri mediaUri = (Uri) (mediaUriResult instanceof x2.i_2 ? null : mediaUriResult);
+                Uri mediaUri = (Uri) (mediaUriResult instanceof kotlin.Result.Failure ? null : mediaUriResult);
                 // MediaStore.getMediaUri can fail or return null for URIs it cannot map. The
                 // failure is caught and handled like "not found".
                 if (mediaUri == null) {
@@ -219,7 +219,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                     } catch (Throwable th) {
                         mediaResult = d0.a_2.z(th);
                     }
-                    byte[] mediaBytes = (byte[]) (mediaResult instanceof x2.i_2 ? null : mediaResult);
+                    byte[] mediaBytes = (byte[]) (mediaResult instanceof kotlin.Result.Failure ? null : mediaResult);
                     Object mediaRead;
                     if (mediaBytes != null) {
                         mediaRead = mediaBytes.length;
@@ -245,7 +245,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                         } catch (Throwable th) {
                             fileResult = d0.a_2.z(th);
                         }
-                        byte[] fileBytes = (byte[]) (fileResult instanceof x2.i_2 ? null : fileResult);
+                        byte[] fileBytes = (byte[]) (fileResult instanceof kotlin.Result.Failure ? null : fileResult);
                         Object fileRead;
                         if (fileBytes != null) {
                             fileRead = fileBytes.length;

@@ -1,8 +1,8 @@
 package app.cover;
 
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ComposableFunction3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ButtonScope;
 import material.TextKt;
 import runtime.Composer;

@@ -35,7 +35,7 @@ public final class SegmentThumbnailItem implements J2.g_2 {
         K2.j_2.e(itemScope, "$this$items");
         // When the caller did not report the index as stable, compare it against the slot table
         if ((((changed & 48) == 0 ? changed | (composer.d(itemIndex) ? 32 : 16) : changed) & 145) != 144 || !composer.A()) {
-            CoverKey coverKey = new CoverKey(this.index, itemIndex);
+            SliceKey coverKey = new SliceKey(this.index, itemIndex);
             // The item index must be below segments.size(), otherwise the list lookup throws.
             media.metadata.Segment segment = (media.metadata.Segment) this.segments.get(itemIndex);
             String startText = app.diagnostics.DiagnosticsUtils.formatDuration(segment.start);

@@ -4,8 +4,8 @@ import java.util.Set;
 
 import J2.ActionFunction;
 import J2.ValueTransform;
-import x2.Unit;
-import y2.EmptySet;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 /**
  * Select-all toggle: if everything is already selected it clears the selection, otherwise selects

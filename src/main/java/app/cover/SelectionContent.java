@@ -2,9 +2,9 @@ package app.cover;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ComposableFunction3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
 import layout.ButtonScope;
 import material.TextKt;

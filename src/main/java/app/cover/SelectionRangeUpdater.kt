@@ -11,11 +11,11 @@ import kotlin.math.min
 
 internal suspend fun AwaitPointerEventScope.trackRangeSelection(
     gridState: t.z_2,
-    byKey: Map<String, CoverKey>,
+    byKey: Map<String, SliceKey>,
     touchSlop: Float,
-    currentSelection: () -> Set<CoverKey>,
-    applySelection: (Set<CoverKey>) -> Unit,
-    items: ArrayList<CoverKey>,
+    currentSelection: () -> Set<SliceKey>,
+    applySelection: (Set<SliceKey>) -> Unit,
+    items: ArrayList<SliceKey>,
 ) {
     // The Initial pass sees the pointer before the grid, so a horizontal drag can be claimed
     // before the grid scrolls.
@@ -23,7 +23,7 @@ internal suspend fun AwaitPointerEventScope.trackRangeSelection(
     // A press that lands on no item is ignored.
     val anchor = findItemAt(gridState, down.position, byKey) ?: return
 
-    var before: Set<CoverKey> = emptySet()
+    var before: Set<SliceKey> = emptySet()
     var adding = true
     var selectionDirty = false
     var drag = Offset.Zero
@@ -60,12 +60,12 @@ internal suspend fun AwaitPointerEventScope.trackRangeSelection(
 
 // Adds or removes every item between anchor and current (inclusive) relative to the selection at drag start.
 private fun selectRange(
-    before: Set<CoverKey>,
-    items: List<CoverKey>,
-    anchor: CoverKey,
-    current: CoverKey,
+    before: Set<SliceKey>,
+    items: List<SliceKey>,
+    anchor: SliceKey,
+    current: SliceKey,
     adding: Boolean,
-): Set<CoverKey> {
+): Set<SliceKey> {
     val from = items.indexOf(anchor)
     val to = items.indexOf(current)
     // An item not in the list leaves the selection as it was at drag start.
@@ -74,3 +74,7 @@ private fun selectRange(
     val range = items.subList(min(from, to), max(from, to) + 1)
     return if (adding) before + range else before - range.toSet()
 }
+
+// The slice under a pointer position: the grid item's key there ("s-video-segment") looked up in byKey.
+private fun findItemAt(gridState: t.z_2, position: Offset, byKey: Map<String, SliceKey>): SliceKey? =
+    (gridState.keyAt(position.x, position.y) as? String)?.let { byKey[it] }

@@ -3,12 +3,12 @@ package app.cover;
 import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
 import collections.OverflowThrower;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import lang.SelfTestSummary;
+import x2.SelfTestSummary;
 import media.metadata.Segment;
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendF
     }
 
     /**
-     * Fills thumbnailCache for every segment of every clip, keyed by clip and segment index. Index
+     * Fills pickedImages for every segment of every clip, keyed by clip and segment index. Index
      * i in segmentLists must be the clip at index i in getClips().
      */
     @Override
@@ -45,13 +45,13 @@ public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendF
                 }
                 Segment segment = (Segment) item;
                 CoverViewModel coverViewModel = this.viewModel;
-                // 只在空闲或就绪时预取，状态一变就停止
-                if (!((ConvertState) coverViewModel.page.getValue() instanceof Idle)
-                        && !((ConvertState) coverViewModel.page.getValue() instanceof Ready)) {
+                // 只在预览页或封面页时预取，离开就停止
+                if (!((ConvertState) coverViewModel.screen.getValue() instanceof Previewing)
+                        && !((ConvertState) coverViewModel.screen.getValue() instanceof AssigningCovers)) {
                     return SelfTestSummary.INSTANCE;
                 }
                 try {
-                    coverViewModel.thumbnailCache.put(
+                    coverViewModel.pickedImages.put(
                             new SliceKey(clipIndex, segmentIndex),
                             VideoMediaHelper.videoThumbnail(
                                     coverViewModel.mediaProbe,
@@ -69,9 +69,9 @@ public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScopeHandle scopeHandle = (ScopeHandle) scope;
+        CoroutineScope scopeHandle = (CoroutineScope) scope;
         ThumbnailPrefetcher prefetcher = (ThumbnailPrefetcher) create((Continuation) continuation, scopeHandle);
-        SelfTestSummary unit = SelfTestSummary.INSTANCE;
+        kotlin.Unit unit = SelfTestSummary.INSTANCE;
         // The body's result is dropped; invoke always returns the unit value.
         prefetcher.invokeSuspend(unit);
         return unit;

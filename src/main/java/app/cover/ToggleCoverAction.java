@@ -2,10 +2,10 @@ package app.cover;
 
 import collections.SetCapacity;
 import collections.SetUtils;
-import core.SelfTestSummary;
+import x2.SelfTestSummary;
 import functions.ClickAction;
 import functions.ValueTransform;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class ToggleCoverAction implements ClickAction {
         CoverTile tile = this.tile;
         boolean selected = this.selected;
         Set set = this.selectedSet;
-        CoverKey coverKey = tile.key;
+        SliceKey coverKey = tile.key;
         // Remove the tile's key when it is selected, otherwise add it
         if (selected) {
             // Selected means the key is already in the set, so toggling removes it.

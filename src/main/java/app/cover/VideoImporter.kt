@@ -1,27 +1,31 @@
 package app.cover
 
+import android.net.Uri
 import app.logging.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VideoImporter(
     private val viewModel: CoverViewModel,
-    private val videos: List<VideoMetadata>
-) {
+    private val videos: List<Uri>
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        val metadata = withContext(Dispatchers.Default) { loadVideos(videos, viewModel) }
-        // An empty result means no video could be read, so the cover page is never opened with
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val metadata = withContext(Dispatchers.Default, VideoInfoLoader(null, videos, viewModel) as suspend CoroutineScope.() -> List<ImportedVideo>)
+        // An empty result means no video could be read, so the configure page is never opened with
         // nothing to show.
         if (metadata.isEmpty()) {
-            viewModel.setPage(AppPage.Error("所选视频无法读取，请换一条试试"))
+            viewModel.coverBusy.value = false
+            viewModel.setPage(LoadFailed("所选视频无法读取，请换一条试试"))
         } else {
-            viewModel.videos.value = metadata
+            viewModel.clips.value = metadata
             // The list is stored before the callback runs and before switching pages, so both see
             // the new videos.
             viewModel.onVideosLoaded()
             Logger.log("导入 ${metadata.size} 条视频")
-            viewModel.setPage(AppPage.Cover)
+            viewModel.setPage(Configuring.INSTANCE)
         }
     }
 }

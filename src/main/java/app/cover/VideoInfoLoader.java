@@ -6,12 +6,12 @@ import android.net.Uri;
 import app.diagnostic.DeviceReport;
 import app.diagnostics.DiagnosticsUtils;
 import collections.OverflowThrower;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import lang.SelfTestSummary;
-import logging.Logger;
-import scope.ScopeHandle;
+import x2.SelfTestSummary;
+import app.logging.Logger;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScopeHandle scopeHandle = (ScopeHandle) scope;
+        CoroutineScope scopeHandle = (CoroutineScope) scope;
         return ((VideoInfoLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
     }
 
@@ -60,7 +60,7 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
                 Logger logger = Logger.INSTANCE;
                 // Read on every pass for the "i/n" log line.
                 int size = list.size();
-                List deviceEntries = DeviceReport.entries;
+                List deviceEntries = DeviceReport.ROM_PROPERTY_KEYS;
                 CoverViewModel coverViewModel = this.viewModel;
                 Application application = coverViewModel.getApplication();
                 String videoInfo;

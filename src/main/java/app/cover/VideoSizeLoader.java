@@ -2,17 +2,17 @@ package app.cover;
 
 import android.net.Uri;
 import app.diagnostics.DiagnosticsUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import exif.ExifWriter;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import lang.BrandProfile;
-import lang.SelfTestSummary;
-import logging.Logger;
+import kotlin.Pair;
+import x2.SelfTestSummary;
+import app.logging.Logger;
 import math.MathUtils;
 import media.metadata.Size;
 import ranges.Numbers;
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VideoSizeLoader extends CoroutineBase implements SuspendFunction2 {
     public final CoverViewModel viewModel;
@@ -26,7 +26,7 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScopeHandle scopeHandle = (ScopeHandle) scope;
+        CoroutineScope scopeHandle = (CoroutineScope) scope;
         return ((VideoSizeLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
     }
 
@@ -44,20 +44,20 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
         DiagnosticsUtils.throwUnchecked(obj);
         CoverViewModel coverViewModel = this.viewModel;
         Uri uri = ((ImportedVideo) coverViewModel.getClips().get(this.clipIndex)).uri;
-        BrandProfile profile;
+        Pair<Integer, Integer> profile;
         try {
             profile = coverViewModel.mediaProbe.readVideoSize(uri);
         } catch (Exception e) {
             Logger.INSTANCE.warn("读取视频尺寸失败", e);
-            profile = new BrandProfile((Integer) 0, (Integer) 0);
+            profile = new Pair<>((Integer) 0, (Integer) 0);
         }
-        int intValue = ((Number) profile.width).intValue();
-        int intValue2 = ((Number) profile.height).intValue();
+        int intValue = ((Number) profile.getFirst()).intValue();
+        int intValue2 = ((Number) profile.getSecond()).intValue();
         Size dstRatioSize = DiagnosticsUtils.computeScaledSize(
                 intValue,
                 intValue2,
-                (Boolean) coverViewModel.cropTo34.getValue());
-        boolean booleanValue = (Boolean) coverViewModel.cropTo34.getValue();
+                (Boolean) coverViewModel.crop34.getValue());
+        boolean booleanValue = (Boolean) coverViewModel.crop34.getValue();
         Integer num = null;
         Size cal34size;
         if (intValue <= 0 || intValue2 <= 0) {

@@ -25,9 +25,9 @@ import media.metadata.MotionPhotoRecipe;
 import media.metadata.Report;
 import media.metadata.VivoMetadata;
 import mediastore.MediaMetadataReader;
-import result.Failure;
+import kotlin.Result.Failure;
 import result.ResultExceptions;
-import result.SelfTestSummary;
+import x2.SelfTestSummary;
 import runtime.Checks;
 import streams.StreamUtils;
 import strings.StringHelpers;
@@ -178,7 +178,7 @@ public abstract class DeviceReport {
         details.append(CollectionUtils.joinToString(map.entrySet(), "\n", null, null, new EntryFormatter(7), 30)).append('\n');
         // Companion-video lookup runs only when a vivo footer was found in the image bytes.
         if (footer != null) {
-            details.append("vivo 尾标：ID=" + footer.id + "，起点 " + footer.offset + "，JSON=" + footer.json).append('\n');
+            details.append("vivo 尾标：ID=" + footer.id + "，起点 " + footer.start + "，JSON=" + footer.json).append('\n');
             StringBuilder videoReport = new StringBuilder();
             String displayName = map.get("_display_name");
             if (displayName != null) {
@@ -267,7 +267,7 @@ public abstract class DeviceReport {
                             String sizeText = JpegInfoParser.formatSize(videoBytes.length);
                             // The distance from the end is total length minus footer offset, for
                             // example 10000 bytes with offset 9800 gives 200B.
-                            String footerText = videoFooter != null ? new StringBuilder().append("vivo 尾标 ID=").append(videoFooter.id).append("，起点 ").append(videoFooter.offset).append("（距末尾 ").append(videoBytes.length - videoFooter.offset).append("B），JSON=").append(videoFooter.json).toString() : null;
+                            String footerText = videoFooter != null ? new StringBuilder().append("vivo 尾标 ID=").append(videoFooter.id).append("，起点 ").append(videoFooter.start).append("（距末尾 ").append(videoBytes.length - videoFooter.start).append("B），JSON=").append(videoFooter.json).toString() : null;
                             if (footerText == null) {
                                 footerText = "无 vivo 尾标";
                             }
@@ -368,7 +368,7 @@ public abstract class DeviceReport {
                 return CameraPresets.VIVO_DUAL_FILE;
             }
         }
-        Map map = CameraPresets.BRAND_PROFILES;
+        Map map = (Map) CameraPresets.BRAND_PROFILES;
         if (manufacturer != null) {
             String lowerCase = StringUtils.trim(manufacturer).toString().toLowerCase(Locale.ROOT);
             Checks.checkNotNullValue(lowerCase, "toLowerCase(...)");
@@ -423,7 +423,7 @@ public abstract class DeviceReport {
                 appVersion = "读取失败：" + e.getClass().getSimpleName();
             }
             sb.append("小红书：" + appVersion).append('\n');
-            sb.append("实况配方：" + detectRecipe().name);
+            sb.append("实况配方：" + detectRecipe().label);
             String text = sb.toString();
             Checks.checkNotNullValue(text, "toString(...)");
             cachedReport = text;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import media.metadata.VivoMetadata;
 
-import storage.MediaMetadataReader;
+import mediastore.MediaMetadataReader;
 
 // Writes a vivo-style live photo (a JPEG and an MP4 that carry the same live photo id) through MediaStore.
 public final class LivePhotoSaver {
@@ -54,7 +54,7 @@ public final class LivePhotoSaver {
         // Append a uuid box to the MP4: size, "uuid", the uuid bytes and the footer.
         byte[] arrBuildFooter =
                 VivoMetadata.buildFooter(json, strInsertNChar);
-        byte[] uuidBody = y2.j_2.m(VivoMetadata.boxUuid, arrBuildFooter);
+        byte[] uuidBody = y2.j_2.m(VivoMetadata.extInfoTag, arrBuildFooter);
         // The box size counts the 8 header bytes (4 for size, 4 for "uuid") plus the uuid bytes
         // and footer. For example, a 100-byte body gives size 108. The order must stay size, type,
         // body.

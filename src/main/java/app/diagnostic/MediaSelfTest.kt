@@ -4,8 +4,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import app.diagnostics.DiagnosticsUtils
-import app.exif.ExifWriter
-import app.gallery.MediaMetadataReader
+import exif.ExifWriter
+import mediastore.MediaMetadataReader
 import app.logging.Logger
 import kotlinx.coroutines.delay
 import media.metadata.CameraPresets
@@ -48,19 +48,19 @@ class MediaSelfTest(
      * while it succeeds.
      */
     private val variants = buildList {
-        add(Variant("A", CameraPresets.STANDARD.copy(label = "A 标准")))
-        add(Variant("B", MotionPhotoRecipe(label = "B 标准+旧字段", prefix = "Camera", includeMicroVideo = true)))
-        add(Variant("C", MotionPhotoRecipe(label = "C GCamera", prefix = "GCamera", includeMicroVideo = false)))
+        add(Variant("A", MotionPhotoRecipe.`copy$default`(CameraPresets.STANDARD, "A 标准", false, false, 52)))
+        add(Variant("B", MotionPhotoRecipe("B 标准+旧字段", "Camera", true, false, false, null, null, false, 504)))
+        add(Variant("C", MotionPhotoRecipe("C GCamera", "GCamera", false, false, false, null, null, false, 504)))
         add(Variant("D", CameraPresets.GENERIC_COMPAT))
         val trailer = CameraPresets.HONOR_TRAILER_GENERIC
-        add(Variant("E", trailer.copy(label = "E 纯荣耀尾标（原生字段）", writeXmp = false)))
+        add(Variant("E", MotionPhotoRecipe.`copy$default`(trailer, "E 纯荣耀尾标（原生字段）", false, false, 36)))
         add(Variant("F", trailer))
         // 以下变体只对荣耀/华为写
         if (isHonorDevice) {
             val trailerExif = CameraPresets.HONOR_TRAILER_EXIF
-            add(Variant("I", trailerExif.copy(label = "I 尾标+Exif")))
-            add(Variant("J", trailerExif.copy(label = "J 尾标+Exif+XMP", includeMicroVideo = true, writeXmp = true)))
-            add(Variant("K", trailerExif.copy(label = "K 尾标（新字段）无 Exif", writeVendorExif = false)))
+            add(Variant("I", MotionPhotoRecipe.`copy$default`(trailerExif, "I 尾标+Exif", false, false, 52)))
+            add(Variant("J", MotionPhotoRecipe.`copy$default`(trailerExif, "J 尾标+Exif+XMP", true, true, 32)))
+            add(Variant("K", MotionPhotoRecipe.`copy$default`(trailerExif, "K 尾标（新字段）无 Exif", false, false, 20)))
         }
     }
 
@@ -76,7 +76,7 @@ class MediaSelfTest(
      * 1. 把 [videoUri] 的 [segment] 转码为 [scaleTo] 分辨率（null 即原分辨率） -> videoBytes
      * 2. 从转出的视频取封面 -> coverBytes
      */
-    private suspend fun renderSelfTestVideo(
+    suspend fun renderSelfTestVideo(
         videoUri: Uri,
         segment: Segment,
         scaleTo: Size?,
@@ -90,7 +90,7 @@ class MediaSelfTest(
             val videoBytes = videoTemp.readBytes()
             // The cover is taken from the transcoded file, so it matches the embedded video's
             // resolution.
-            val coverBytes: ByteArray = videoReader.frameJpegFromFile(videoTemp)
+            val coverBytes: ByteArray = VideoMediaHelper.frameJpegFromFile(videoReader, videoTemp)
             return Pair(videoBytes, coverBytes)
         } finally {
             videoTemp.delete()
@@ -98,7 +98,7 @@ class MediaSelfTest(
     }
 
     /** 稍候按各自 Uri 读回媒体库记录，写入日志，并逐项列出与第一项的差异。 */
-    private suspend fun verifyMediaLibrary(writtenUris: LinkedHashMap<String, Uri>) {
+    suspend fun verifyMediaLibrary(writtenUris: LinkedHashMap<String, Uri>) {
         // Waits before reading back the records, giving the media library time to fill in the
         // fresh inserts.
         delay(2000)
@@ -186,7 +186,7 @@ class MediaSelfTest(
                 val h = ExifWriter.writeRecipe(
                     coverBytes = honorCover,
                     videoBytes = videoBytesA,
-                    recipe = CameraPresets.HONOR_TRAILER_EXIF.copy(label = "H 尾标+Exif·相机相册"),
+                    recipe = MotionPhotoRecipe.`copy$default`(CameraPresets.HONOR_TRAILER_EXIF, "H 尾标+Exif·相机相册", false, false, 52),
                     manufacturer = manufacturer,
                     model = model,
                 )
@@ -217,11 +217,11 @@ class MediaSelfTest(
                 val (letter, imageName, relPath) = triple
                 try {
                     val result = vivoFileWriter.saveLivePhoto(
-                        coverBytes = addWatermark(letter, coverBytesA),
-                        videoBytes = videoBytesA,
-                        imageName = imageName,
-                        relativePath = relPath,
-                        pairIndex = idx,
+                        addWatermark(letter, coverBytesA),
+                        videoBytesA,
+                        imageName,
+                        relPath,
+                        idx,
                     )
                     // Only the photo Uri goes into systemUris for the diff. The video Uri is kept
                     // apart and only logged.
@@ -229,7 +229,7 @@ class MediaSelfTest(
                     vivoLiveUris[letter] = result.videoUri
                     Logger.info(
                         "自检 $letter vivo 双文件 $relPath/${result.photoName} + ${result.videoName}：" +
-                        "照片 ${result.photoSize}B，ID ${result.livePhotoId}"
+                        "照片 ${result.photoSize}B，ID ${result.id}"
                     )
                 } catch (e: Exception) {
                     Logger.error("自检变体 $letter 生成失败", e)

@@ -6,7 +6,7 @@ import exif.ExifWriter
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import logging.Logger
+import app.logging.Logger
 import media.metadata.CameraPresets
 import media.metadata.JpegInfoParser
 import media.metadata.MotionPhotoRecipe
@@ -21,12 +21,12 @@ import mediastore.MediaMetadataReader
  * 逐段“转码 -> 封面 -> 落库 -> 删除临时文件”，首个成功落库的段会立即回读校验。
  */
 internal class SliceConverter(
-    private val primaryWriter: VideoTranscoder,
-    private val secondaryWriter: VideoTranscoder,
+    private val primaryWriter: VideoMediaHelper,
+    private val secondaryWriter: VideoMediaHelper,
     private val mediaStore: MediaMetadataReader,
     private val cacheDir: File,
 ) {
-    private val helper = LivePhotoSaver(mediaStore)
+    @JvmField val helper = LivePhotoSaver(mediaStore)
 
     suspend fun exportSlices(
         sourceUri: Uri,
@@ -60,9 +60,9 @@ internal class SliceConverter(
                 // slice.
                 val coverImage = previewFrame
                     ?: secondaryVideoSize?.let {
-                        VideoTranscoder.cropFrameFromUri(secondaryWriter, sourceUri, slice.start, it)
+                        VideoMediaHelper.cropFrameFromUri(secondaryWriter, sourceUri, slice.start, it)
                     }
-                    ?: VideoTranscoder.frameJpegFromFile(secondaryWriter, outputVideo)
+                    ?: VideoMediaHelper.frameJpegFromFile(secondaryWriter, outputVideo)
                 val videoBytes = outputVideo.readBytes()
                 // Names are 1-based, so the first slice is saved as baseName_1.
                 val fileName = "${baseName}_${index + 1}"
@@ -146,7 +146,7 @@ internal class SliceConverter(
         coverImage: ByteArray, videoData: ByteArray, recipe: MotionPhotoRecipe,
         displayName: String,
     ): ExportOutcome {
-        val jpeg = ExifWriter.buildExif(coverImage, videoData, recipe, Build.MANUFACTURER, Build.MODEL)
+        val jpeg = ExifWriter.writeRecipe(coverImage, videoData, recipe, Build.MANUFACTURER, Build.MODEL)
         // The ".MP.jpg" suffix is part of the name that verifyReadBack later compares against the
         // stored display name.
         val name = "$displayName.MP.jpg"

@@ -170,7 +170,7 @@ public final class VideoMediaHelper {
     // ---------------- Motion Photo 读取 ----------------
 
     // 依次按尾标、XMP 视频长度、JPEG 尾部拆出视频；都不行时找同目录同名 mp4
-    public static LoadedImage readMotionPhoto(VideoMediaHelper helper, Uri uri) throws IOException {
+    public static LoadedImage readMotionPhoto(VideoMediaHelper helper, Uri uri) throws IOException, NotLivePhotoException {
         Context context = helper.context;
         InputStream stream = context.getContentResolver().openInputStream(uri);
         if (stream == null) {
@@ -211,7 +211,7 @@ public final class VideoMediaHelper {
             }
         }
         if (parts == null) {
-            String xmp = JpegInfoParser.parse(bytes).xmp;
+            String xmp = JpegInfoParser.parseJpeg(bytes).xmp;
             Integer xmpVideoStart = null;
             if (xmp != null) {
                 Integer videoLength = null;
@@ -240,7 +240,7 @@ public final class VideoMediaHelper {
             }
         }
         if (parts == null) {
-            Integer eoi = JpegInfoParser.parse(bytes).eoiOffset;
+            Integer eoi = JpegInfoParser.parseJpeg(bytes).eoiOffset;
             if (eoi != null) {
                 // 跳过 EOI 标记的两个字节
                 int offset = eoi + 2;
@@ -252,12 +252,12 @@ public final class VideoMediaHelper {
 
         Triple<byte[], String, Boolean> result;
         if (parts != null) {
-            result = new Triple<>(parts.video, parts.source, Boolean.FALSE);
+            result = new Triple<>(parts.video, parts.how, Boolean.FALSE);
         } else {
             // The same-name video lookup is only attempted for files VivoMetadata recognises;
             // anything else with no embedded video is reported as not a motion photo.
-            if (VivoMetadata.parse(bytes) == null) {
-                throw new NotMotionPhotoException(name);
+            if (VivoMetadata.parseFooter(bytes) == null) {
+                throw new NotLivePhotoException(name);
             }
             String relativePath;
             try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"relative_path"}, null, null, null)) {
@@ -292,7 +292,7 @@ public final class VideoMediaHelper {
                 }
             }
             if (sidecar == null) {
-                throw new NotMotionPhotoException(name);
+                throw new NotLivePhotoException(name);
             }
             result = new Triple<>(sidecar, "vivo 同名视频", Boolean.TRUE);
         }
@@ -488,7 +488,7 @@ public final class VideoMediaHelper {
         transformer.start(edited, target.getAbsolutePath());
         // The cancel handler is registered after start so a cancelled coroutine can stop the
         // running transformer.
-        cont.invokeOnCancellation(new TranscodeCancelHandler(transformer));
+        cont.invokeOnCancellation(new ReleaseOnErrorTransform(transformer));
         return cont.getResult();
     }
 }

@@ -19,9 +19,9 @@ public abstract class JpegInfoParser {
         "HONOR", "HUAWEI", "vivo", "OPPO", "Xiaomi"
     });
 
-    public static JpegInfo parseJpeg(byte[] data) {
+    public static Report parseJpeg(byte[] data) {
         int fileSize = data.length;
-        List segments = new ArrayList();
+        ArrayList segments = new ArrayList();
         String embeddedXmp;
         String format;
         Integer eoiOffset;
@@ -211,7 +211,7 @@ public abstract class JpegInfoParser {
             }
             innerHits.put(keyForThisEntry, count);
         }
-        return new JpegInfo(fileSize, format, segments, embeddedXmp, eoiOffset, trailerLen, trailerFtypAt, trailerHexHead, trailerTailAscii, innerHits, liveOffset, liveMotionValid);
+        return new Report(fileSize, format, segments, embeddedXmp, eoiOffset, trailerLen, trailerFtypAt, trailerHexHead, trailerTailAscii, innerHits, liveOffset, liveMotionValid);
     }
 
     public static String formatSize(long bytes) {

@@ -22,14 +22,14 @@ import app.cover.AssigningCovers;
 import app.cover.Configuring;
 import app.cover.Converting;
 import app.cover.CoverViewModel;
-import app.cover.Home;
+import app.cover.ClipList;
 import app.cover.LiveItem;
 import app.cover.LiveSliceExporter;
 import app.cover.Previewing;
 import app.cover.SliceKey;
 import app.cover.ThumbnailPrefetcher;
 import app.diagnostic.ConvertStats;
-import app.log.EventLog;
+import app.logging.Logger;
 
 /**
  * One zero-argument action whose body in a() is chosen by caseIndex. Cases 0 to 6 cast the
@@ -482,10 +482,10 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 9:
                 CoverViewModel coverViewModel = (CoverViewModel) this.g;
                 // While no source is selected nothing happens, not even a screen change.
-                if (!coverViewModel.selectedSources().isEmpty()) {
-                    ArrayList groups = coverViewModel.buildSliceGroups();
-                    coverViewModel.sliceGroups.setValue(groups);
-                    coverViewModel.clearResults();
+                if (!coverViewModel.getClips().isEmpty()) {
+                    ArrayList groups = coverViewModel.buildSegments();
+                    coverViewModel.segments.setValue(groups);
+                    coverViewModel.clearAll();
                     // Each slice gets a SliceKey pairing its group's position with each index the
                     // iterator yields. All keys are then selected.
                     ArrayList keys = new ArrayList();
@@ -511,22 +511,22 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                     coverViewModel.selectedSlices.setValue(keySet);
                     // Old thumbnails are dropped before the screen switches. The prefetch starts
                     // last, on the same groups list that was published.
-                    coverViewModel.thumbnails.clear();
-                    coverViewModel.setScreen(Previewing.INSTANCE);
+                    coverViewModel.pickedImages.clear();
+                    coverViewModel.setPage(Previewing.INSTANCE);
                     z_2.p(ViewModelKt.getViewModelScope(coverViewModel), F_2.b, null, new ThumbnailPrefetcher(groups, coverViewModel, null), 2);
                 }
                 break;
             case 10:
             case 11:
-                ((CoverViewModel) this.g).setScreen(Configuring.INSTANCE);
+                ((CoverViewModel) this.g).setPage(Configuring.INSTANCE);
                 break;
             case 12:
                 CoverViewModel coverViewModel2 = (CoverViewModel) this.g;
                 // Nothing happens when no slice is circled. Otherwise circles are reset to
                 // y2.w_2.f before moving to AssigningCovers.
-                if (!coverViewModel2.circledSlices().isEmpty()) {
-                    coverViewModel2.setCircledSlices(y2.w_2.f);
-                    coverViewModel2.setScreen(AssigningCovers.INSTANCE);
+                if (!((Set) coverViewModel2.selectedCoverKeys.getValue()).isEmpty()) {
+                    coverViewModel2.setSelectedKeys(y2.w_2.f);
+                    coverViewModel2.setPage(AssigningCovers.INSTANCE);
                 }
                 break;
             case 13:
@@ -537,32 +537,32 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 15:
                 CoverViewModel coverViewModel3 = (CoverViewModel) this.g;
                 // Circles are reset before the screen returns to Previewing.
-                coverViewModel3.setCircledSlices(y2.w_2.f);
-                coverViewModel3.setScreen(Previewing.INSTANCE);
+                coverViewModel3.setSelectedKeys(y2.w_2.f);
+                coverViewModel3.setPage(Previewing.INSTANCE);
                 break;
             case 16:
             case 20:
-                ((CoverViewModel) this.g).clearCoverOfCircled();
+                ((CoverViewModel) this.g).removeSelected();
                 break;
             case 18:
             case 19:
                 CoverViewModel coverViewModel4 = (CoverViewModel) this.g;
                 // Live items are replaced and results cleared before the screen goes back to Home.
                 y2.u_2 cleared = y2.u_2.f;
-                coverViewModel4.liveItems.setValue(cleared);
-                coverViewModel4.clearResults();
-                coverViewModel4.setScreen(Home.INSTANCE);
+                coverViewModel4.coverItems.setValue(cleared);
+                coverViewModel4.clearAll();
+                coverViewModel4.setPage(ClipList.INSTANCE);
                 break;
             case 21:
                 CoverViewModel coverViewModel5 = (CoverViewModel) this.g;
-                Iterable iterable = (List) coverViewModel5.liveItems.getValue();
-                // Only live items for which coverFor returns non-null are converted. With none,
+                Iterable iterable = (List) coverViewModel5.coverItems.getValue();
+                // Only live items for which getAsset returns non-null are converted. With none,
                 // nothing happens.
                 ArrayList coveredItems = new ArrayList();
                 Iterator itemIterator = iterable.iterator();
                 while (itemIterator.hasNext()) {
                     Object next = itemIterator.next();
-                    if (coverViewModel5.coverFor(((LiveItem) next).id) != null) {
+                    if (coverViewModel5.getAsset(((LiveItem) next).key) != null) {
                         coveredItems.add(next);
                     }
                 }
@@ -571,21 +571,21 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                 } else {
                     int size = coveredItems.size();
                     int remaining;
-                    // When activated, the quota check is skipped and remainingFreeQuota is never
+                    // When activated, the quota check is skipped and remainingQuota is never
                     // called. Otherwise the whole batch must fit: 5 items with 3 remaining is
                     // refused, while 3 with 3 goes ahead.
-                    if (coverViewModel5.isActivated() || (remaining = coverViewModel5.remainingFreeQuota()) >= size) {
-                        EventLog.INSTANCE.log("换封面开始：" + size + " 张，配方 " + coverViewModel5.recipe.name + "，授权 " + (coverViewModel5.isActivated() ? "已激活" : "免费版"));
+                    if (coverViewModel5.isActivated() || (remaining = coverViewModel5.remainingQuota()) >= size) {
+                        Logger.INSTANCE.log("换封面开始：" + size + " 张，配方 " + coverViewModel5.recipe.label + "，授权 " + (coverViewModel5.isActivated() ? "已激活" : "免费版"));
                         // The screen starts at ConvertStats(0, size, 0, 0), which is (0, 5, 0, 0)
                         // for five items. The exporter is launched afterwards with the same items
                         // and size.
-                        coverViewModel5.setScreen(new Converting(new ConvertStats(0, size, 0, 0)));
-                        z_2.p(ViewModelKt.getViewModelScope(coverViewModel5), null, null, new LiveSliceExporter(coveredItems, coverViewModel5, size, null), 3);
+                        coverViewModel5.setPage(new Converting(new ConvertStats(0, size, 0, 0)));
+                        z_2.p(ViewModelKt.getViewModelScope(coverViewModel5), null, null, new LiveSliceExporter(coveredItems, coverViewModel5, size), 3);
                         break;
                     } else {
                         // A remaining quota of 0 gets its own message. Any other shortfall names
                         // both the requested count and the remaining count.
-                        coverViewModel5.showMessage(remaining == 0 ? "今日 30 张免费额度已用完。\n输入激活码解锁无限使用，或明天再来。" : "本次要转 " + size + " 张，今日免费额度只剩 " + remaining + " 张。\n可以少选几张，或输入激活码解锁无限使用。");
+                        coverViewModel5.setMessage(remaining == 0 ? "今日 30 张免费额度已用完。\n输入激活码解锁无限使用，或明天再来。" : "本次要转 " + size + " 张，今日免费额度只剩 " + remaining + " 张。\n可以少选几张，或输入激活码解锁无限使用。");
                         return x2.n_2.a;
                     }
                 }

@@ -2,7 +2,7 @@ package app.focus.nodes;
 
 public final class FocusKeyProvider implements K2.f_2 {
     @Override
-    public final x2.c_2 b() {
+    public final kotlin.Function b() {
         return FocusStateLambda.INVALIDATE_LISTENER;
     }
 

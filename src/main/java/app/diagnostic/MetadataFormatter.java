@@ -1,0 +1,27 @@
+package app.diagnostic;
+
+import java.util.Map;
+
+import J2.ValueTransform;
+import app.cover.CoverGroup;
+import app.cover.CoverTile;
+
+/** Kind 0: a column name to its value in the row map (or "-"); kind 1: a tile index of the group to its key. */
+public final class MetadataFormatter implements ValueTransform {
+    public final Object source;
+    public final int kind;
+
+    public MetadataFormatter(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (kind == 0) {
+            Object value = ((Map) source).get(obj);
+            return value != null ? value : "-";
+        }
+        return ((CoverTile) ((CoverGroup) source).tiles.get(((Number) obj).intValue())).key;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's MutableState under another name (see H.d0_2).
+package H;
+
+public interface StateHolder extends d0_2 {}

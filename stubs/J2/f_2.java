@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.functions.Function3 under its short name J2.f_2 (f = invoke).
+package J2;
+
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    Object f(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) { return f(p1, p2, p3); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Alignment (inert).
+package T;
+
+public interface g_2 {}

@@ -1,0 +1,29 @@
+// Stand-in for androidx.media3.transformer.DefaultEncoderFactory (media3 is not served): holds the
+// requested video encoder settings, carried but not applied (no re-encode).
+package androidx.media3.transformer;
+
+import android.content.Context;
+
+public final class DefaultEncoderFactory {
+    public final VideoEncoderSettings requestedVideoEncoderSettings;
+
+    private DefaultEncoderFactory(VideoEncoderSettings settings) {
+        this.requestedVideoEncoderSettings = settings;
+    }
+
+    public static final class Builder {
+        private VideoEncoderSettings settings = new VideoEncoderSettings.Builder().build();
+
+        public Builder(Context context) {
+        }
+
+        public Builder setRequestedVideoEncoderSettings(VideoEncoderSettings settings) {
+            this.settings = settings;
+            return this;
+        }
+
+        public DefaultEncoderFactory build() {
+            return new DefaultEncoderFactory(settings);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's MeasurePolicy under another name (see n0.G_2).
+package measure;
+
+public interface MeasurePolicy {}

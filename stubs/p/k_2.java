@@ -1,0 +1,4 @@
+// Stand-in for Compose's BringIntoViewResponder.
+package p;
+
+public interface k_2 {}

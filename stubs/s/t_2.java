@@ -1,0 +1,4 @@
+// Stand-in for Compose's MeasurePolicy under another name (see n0.G_2).
+package s;
+
+public interface t_2 {}

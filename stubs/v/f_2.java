@@ -1,0 +1,27 @@
+// Stand-in for the Compose coroutine body that asks the node's bring-into-view responder to show the child's rectangle
+// (no responder or parent to ask here, so it completes at once).
+package v;
+
+import kotlin.coroutines.Continuation;
+
+public final class f_2 extends D2.j_2 implements J2.e_2 {
+    final i_2 node;
+    final p0.b0_2 child;
+    final J2.a_2 rect;
+
+    public f_2(i_2 node, p0.b0_2 child, J2.a_2 rect, Continuation completion) {
+        super(2, completion);
+        this.node = node;
+        this.child = child;
+        this.rect = rect;
+    }
+
+    @Override public Object g(Object scope, Object continuation) { return ((f_2) h((Continuation) continuation, scope)).l(x2.n_2.a); }
+
+    @Override public Continuation h(Continuation completion, Object value) { return new f_2(node, child, rect, completion); }
+
+    @Override public Object l(Object result) {
+        d0.a_2.O(result);
+        return x2.n_2.a;
+    }
+}

@@ -47,6 +47,9 @@ public class MediaStoreProvider extends ContentProvider {
             throw new IllegalStateException(e);
         }
         for (String key : values.keySet()) row.put(key, values.get(key));
+        // Like the system store, relative_path is kept with a trailing '/'.
+        Object path = row.get("relative_path");
+        if (path instanceof String && !((String) path).endsWith("/")) row.put("relative_path", path + "/");
         rows.add(row);
         return ContentUris.withAppendedId(uri, id);
     }

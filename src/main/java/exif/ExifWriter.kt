@@ -4,22 +4,20 @@ import java.io.ByteArrayOutputStream
 import media.metadata.MotionPhotoRecipe
 import media.metadata.Size
 import media.metadata.XmpConstants
+import media.trailer.TrailerScanner
 
 /**
  * Writes a motion photo as a [MotionPhotoRecipe] says: the cover JPEG with the recipe's vendor Exif
  * and XMP, the MP4 right after the cover's EOI, and the Honor-style trailer at the very end.
  */
 object ExifWriter {
-    /** The Honor-style trailer: "LIVE_<video length>", version field, second field, 20 space-padded ASCII bytes each. */
-    const val TRAILER_SIZE = 60
-
     private val EXIF_HEADER = "Exif\u0000\u0000".toByteArray(Charsets.ISO_8859_1)
 
     @JvmStatic
     fun writeRecipe(coverBytes: ByteArray, videoBytes: ByteArray, recipe: MotionPhotoRecipe, manufacturer: String, model: String): ByteArray {
         require(coverBytes.size > 4 && coverBytes[0] == 0xFF.toByte() && coverBytes[1] == 0xD8.toByte()) { "封面不是 JPEG" }
         // Length of what follows the cover's EOI, counted back from the end of the file.
-        val tailLength = videoBytes.size + if (recipe.honorTrailer) TRAILER_SIZE else 0
+        val tailLength = videoBytes.size + if (recipe.honorTrailer) TrailerScanner.TRAILER_SIZE else 0
         val out = ByteArrayOutputStream(coverBytes.size + tailLength + 4096)
         out.write(coverBytes, 0, 2)
         var pos = 2
@@ -30,7 +28,6 @@ object ExifWriter {
             val marker = coverBytes[pos + 1].toInt() and 0xFF
             if (marker == 0xDA || marker == 0xD9) break
             val end = pos + 2 + (((coverBytes[pos + 2].toInt() and 0xFF) shl 8) or (coverBytes[pos + 3].toInt() and 0xFF))
-            require(end <= coverBytes.size) { "封面 JPEG 段越界" }
             if (marker != 0xE0 && !inserted) {
                 writeRecipeSegments(out, recipe, tailLength, manufacturer, model)
                 inserted = true
@@ -133,10 +130,11 @@ object ExifWriter {
         return out.toByteArray()
     }
 
+    /** The Honor-style trailer: "LIVE_<video length>", version field, second field, 20 space-padded ASCII bytes each. */
     private fun honorTrailer(videoLength: Int, recipe: MotionPhotoRecipe): ByteArray {
         val text = "%-20s%-20s%-20s".format("LIVE_$videoLength", recipe.trailerVersionField, recipe.trailerSecondField)
         val bytes = text.toByteArray(Charsets.US_ASCII)
-        require(bytes.size == TRAILER_SIZE) { "尾标字段过长" }
+        require(bytes.size == TrailerScanner.TRAILER_SIZE) { "尾标字段过长" }
         return bytes
     }
 

@@ -1,7 +1,8 @@
 package app.cover;
 
 /**
- * Marker type for conversion states, such as Converting, Done and LoadFailed.
+ * Marker type for the screen's pages: ClipList, Configuring, Previewing, AssigningCovers, and the
+ * conversion states Converting, Done and LoadFailed.
  */
 public interface ConvertState {
 }

@@ -54,7 +54,7 @@ public final class OptionsCardLambda implements J2.e_2 {
         H.p_2 composerImpl = (H.p_2) composer;
         // Bit 1 is set on changed to force the recomposition, and both masks are passed through
         // H.d_2.S before the call.
-        d0.a_2.b(count, ratio, this.elevation, leadingIcon, title, subtitle, caption, this.trailingIcon, this.enabled, this.contentColor, this.borderWidth, this.shape, this.selected, this.colors, this.style, this.onClickAction, this.onLongClickAction, composerImpl, H.d_2.S(this.changed | 1), H.d_2.S(defaultMask));
+        ConfigurePageKt.ConfigurePage(count, ratio, this.elevation, leadingIcon, title, subtitle, caption, this.trailingIcon, this.enabled, this.contentColor, this.borderWidth, this.shape, this.selected, this.colors, this.style, this.onClickAction, this.onLongClickAction, composerImpl, H.d_2.S(this.changed | 1), H.d_2.S(defaultMask));
         return x2.n_2.a;
     }
 }

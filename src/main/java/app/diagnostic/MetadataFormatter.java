@@ -6,7 +6,7 @@ import J2.ValueTransform;
 import app.cover.CoverGroup;
 import app.cover.CoverTile;
 
-/** Kind 0: a column name to its value in the row map (or "-"); kind 1: a tile index of the group to its key. */
+/** Kind 0: a column name to its value in the row map (or "-"); kind 1: a tile index of the group to its grid key "s-video-segment" (what findItemAt looks up). */
 public final class MetadataFormatter implements ValueTransform {
     public final Object source;
     public final int kind;
@@ -22,6 +22,7 @@ public final class MetadataFormatter implements ValueTransform {
             Object value = ((Map) source).get(obj);
             return value != null ? value : "-";
         }
-        return ((CoverTile) ((CoverGroup) source).tiles.get(((Number) obj).intValue())).key;
+        app.cover.SliceKey key = ((CoverTile) ((CoverGroup) source).tiles.get(((Number) obj).intValue())).key;
+        return "s-" + key.video + "-" + key.segment;
     }
 }

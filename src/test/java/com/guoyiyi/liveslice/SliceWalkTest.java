@@ -1,0 +1,84 @@
+package com.guoyiyi.liveslice;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import mediaprovider.MediaStoreProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import ui.Screen;
+
+/** From MainActivity: two videos picked, sliced by 2 s, one slice left out, the rest converted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SliceWalkTest {
+    private static void await(Screen screen, String text) throws InterruptedException {
+        for (int i = 0; i < 400 && !screen.text().contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(text + " in " + screen.text(), screen.text().contains(text));
+    }
+
+    @Test
+    public void twoVideosAreSlicedThenTheSelectedSlicesConverted() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        ClipData picked = null;
+        for (String name : new String[] {"a.mp4", "b.mp4"}) {
+            File video = new File(app.getCacheDir(), name);
+            try (InputStream in = getClass().getResourceAsStream("/clip4s.mp4")) {
+                Files.write(video.toPath(), in.readAllBytes());
+            }
+            Uri uri = Uri.fromFile(video);
+            DataSource source = DataSource.toDataSource(app, uri);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+            for (long s = 0; s < 4; s++) {
+                ShadowMediaMetadataRetriever.addFrame(source, s * 1_000_000L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+            }
+            if (picked == null) picked = ClipData.newRawUri("", uri); else picked.addItem(new ClipData.Item(uri));
+        }
+        MainActivity activity = MainActivityTest.start();
+        Screen screen = Screen.of(activity);
+        ShadowActivity shadow = shadowOf(activity);
+
+        screen.click("选择视频（可多选）");
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        await(screen, "2 条视频，共 0:08");
+        screen.slide("段长 5s", 2f);
+        await(screen, "共 4 段");
+        screen.click("下一步");
+        await(screen, "转换 4 张实况照片");
+        screen.toggle("0:02 - 0:04");
+        await(screen, "转换 3 张实况照片");
+
+        screen.click("转换 3 张实况照片");
+        await(screen, "转换完成");
+        assertTrue(screen.text(), screen.text().contains("成功 3 张，失败 0 张"));
+        screen.click("再转一个视频");
+        await(screen, "免费版 · 今日还可转 27 张");
+    }
+}

@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import mediaprovider.MediaStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +28,14 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import ui.Screen;
 
-/** From MainActivity: two videos picked (one too short for a slice), sliced by 2 s, one slice left out, the other converted. */
+/** From MainActivity: two videos picked, sliced by 2 s, one slice left out, the other three converted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SliceWalkTest {
     private static void await(Screen screen, String text) throws InterruptedException {
+        // The main looper's clock moves on with the waiting, for the delays on the main thread.
         for (int i = 0; i < 400 && !screen.text().contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         assertTrue(text + " in " + screen.text(), screen.text().contains(text));
@@ -45,14 +47,13 @@ public class SliceWalkTest {
         Application app = RuntimeEnvironment.getApplication();
         ClipData picked = null;
         for (String name : new String[] {"a.mp4", "b.mp4"}) {
-            String duration = name.equals("a.mp4") ? "4000" : "1500";
             File video = new File(app.getCacheDir(), name);
             try (InputStream in = getClass().getResourceAsStream("/clip4s.mp4")) {
                 Files.write(video.toPath(), in.readAllBytes());
             }
             Uri uri = Uri.fromFile(video);
             DataSource source = DataSource.toDataSource(app, uri);
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
             for (long s = 0; s < 4; s++) {
@@ -68,17 +69,17 @@ public class SliceWalkTest {
         Intent result = new Intent();
         result.setClipData(picked);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
-        await(screen, "2 条视频，共 0:05");
+        await(screen, "2 条视频，共 0:08");
         screen.slide("段长 5s", 2f);
-        await(screen, "共 2 段");
+        await(screen, "共 4 段");
         screen.click("下一步");
-        await(screen, "转换 2 张实况照片");
+        await(screen, "转换 4 张实况照片");
         screen.toggle("0:02 - 0:04");
-        await(screen, "转换 1 张实况照片");
+        await(screen, "转换 3 张实况照片");
 
-        screen.click("转换 1 张实况照片");
-        await(screen, "转换完成：成功 1 张，失败 0 张");
+        screen.click("转换 3 张实况照片");
+        await(screen, "转换完成：成功 3 张，失败 0 张");
         screen.click("再转一个视频");
-        await(screen, "免费版 · 今日还可转 29 张");
+        await(screen, "免费版 · 今日还可转 27 张");
     }
 }

@@ -14,7 +14,7 @@ import material.ButtonKt;
 
 /**
  * The preview page (restart lambda: app.cover.ContentLambda): a cell per slice with its time range and frame (and the cover it was given),
- * grouped by clip; a tap or tick selects it; select all or none, back, cover assignment, convert.
+ * grouped by clip; a tap or tick selects it, a horizontal drag selects a range; select all or none, back, cover assignment, convert.
  */
 public final class LivePhotoPickerKt {
     private LivePhotoPickerKt() {
@@ -36,7 +36,8 @@ public final class LivePhotoPickerKt {
             gridState = new t.z_2();
             composer.updateRememberedValue(gridState);
         }
-        t.LazyGridKt.LazyVerticalGrid(columns, null, (t.z_2) gridState,
+        T.o_2 drag = app.diagnostics.DiagnosticsUtils.dragSelection((H.ComposerState) composer, (t.z_2) gridState, new java.util.ArrayList(all), selected, setSelection);
+        t.LazyGridKt.LazyVerticalGrid(columns, drag, (t.z_2) gridState,
                 new GridContentLambda(segments, segments.size() > 1, thumbnails, coverFor, new Toggle(selected, setSelection), selected), composer, 0);
         ButtonKt.OutlinedButton(onAssignCovers, null, !selected.isEmpty(), null, null, null, null, null, null, LabelSpecs.secondary, composer, 0, 0);
         ButtonKt.Button(onConvert, null, !selected.isEmpty(), null, null, null, null, null, null,

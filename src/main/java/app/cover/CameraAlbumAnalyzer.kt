@@ -23,7 +23,7 @@ suspend fun CoverViewModel.analyzeCameraAlbum() {
         Logger.error("相机照片分析失败", t)
         "分析失败：" + (t.message ?: "未知错误")
     }
-    setMessage(message)
+    setLastStatus(message)
 }
 
 /** The coroutine that the camera-album button and the permission result launch. */

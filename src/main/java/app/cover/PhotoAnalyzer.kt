@@ -18,7 +18,7 @@ suspend fun CoverViewModel.analyzePhoto(uri: Uri) {
         Logger.error("照片分析失败", t)
         "分析失败：" + (t.message ?: "未知错误")
     }
-    setMessage(message)
+    setLastStatus(message)
 }
 
 /** The coroutine that the photo-analysis picker result launches. */

@@ -83,13 +83,9 @@ public final class DiagnosticsUtils {
             gridState = new t.z_2();
             composer.updateRememberedValue(gridState);
         }
-        H.MutableState circledState = rememberUpdated(composer, circled);
-        H.MutableState onChangeState = rememberUpdated(composer, onCircledChange);
+        T.o_2 drag = dragSelection(composer, (t.z_2) gridState, keys, circled, onCircledChange);
         composer.endGroup(false);
         t.z_2 state = (t.z_2) gridState;
-        kotlin.jvm.functions.Function2<Object, Object, Object> drag = (scope, continuation) -> app.cover.ShotSummaryLoaderKt.detectDragSelection(
-                (androidx.compose.ui.input.pointer.PointerInputScope) scope, state, keys, (androidx.compose.runtime.State) circledState,
-                (androidx.compose.runtime.State) onChangeState, (kotlin.coroutines.Continuation) continuation);
         composer.startNode();
         material.TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.ThemeTextStyles) composer.consume(material.ThemeLocals.textStyles)).titleStyle, composer, 0, 0, 65534);
         material.TextKt.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -100,7 +96,7 @@ public final class DiagnosticsUtils {
                 lambda.ComposableLambdaKt.composableLambda(1896536311, new app.cover.ReadCoverButtonContent(circled, busy), composer), composer, 805306368, 506);
         material.ButtonKt.OutlinedButton(onRestoreFirstFrame, null, false, null, null, null, null, null, null, app.cover.IconSpecs.primary, composer, 805306368, 510);
         composer.endGroup(true);
-        t.LazyGridKt.LazyVerticalGrid(3, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(T.l_2.a, state, keys, drag), state,
+        t.LazyGridKt.LazyVerticalGrid(3, drag, state,
                 new app.cover.CoverGridContent(groups, circled, coverFor, onCircledChange), composer, 0);
         composer.startNode();
         material.ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null,
@@ -110,6 +106,16 @@ public final class DiagnosticsUtils {
         composer.endGroup(true);
         composer.endGroup(true);
         composer.endRestartGroup();
+    }
+
+    /** The grid modifier whose horizontal drag over the cells changes the selection (detectDragSelection over the keys). */
+    public static T.o_2 dragSelection(H.ComposerState composer, t.z_2 state, java.util.ArrayList keys, java.util.Set selected, J2.c_2 onChange) {
+        H.MutableState selectedState = rememberUpdated(composer, selected);
+        H.MutableState onChangeState = rememberUpdated(composer, onChange);
+        kotlin.jvm.functions.Function2<Object, Object, Object> drag = (scope, continuation) -> app.cover.ShotSummaryLoaderKt.detectDragSelection(
+                (androidx.compose.ui.input.pointer.PointerInputScope) scope, state, keys, (androidx.compose.runtime.State) selectedState,
+                (androidx.compose.runtime.State) onChangeState, (kotlin.coroutines.Continuation) continuation);
+        return androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(T.l_2.a, state, keys, drag);
     }
 
     // rememberUpdatedState(value): a remembered state holding the latest value.

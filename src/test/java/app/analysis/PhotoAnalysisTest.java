@@ -55,11 +55,12 @@ public class PhotoAnalysisTest {
     }
 
     private String awaitMessage() throws InterruptedException {
-        for (int i = 0; i < 500 && vm.message.getValue() == null; i++) {
+        // The picker sets "running" first; the analysis replaces it with its result.
+        for (int i = 0; i < 500 && "running".equals(vm.lastStatus.getValue()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return (String) vm.message.getValue();
+        return (String) vm.lastStatus.getValue();
     }
 
     // J11: a picked photo is analysed (kind 15) into a message with its name and a summary naming

@@ -522,9 +522,9 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                 break;
             case 12:
                 CoverViewModel coverViewModel2 = (CoverViewModel) this.g;
-                // Nothing happens when no slice is circled. Otherwise circles are reset to
+                // Nothing happens when no slice is selected. Otherwise circles are reset to
                 // y2.w_2.f before moving to AssigningCovers.
-                if (!((Set) coverViewModel2.selectedCoverKeys.getValue()).isEmpty()) {
+                if (!coverViewModel2.getSelectedIds().isEmpty()) {
                     coverViewModel2.setSelectedKeys(y2.w_2.f);
                     coverViewModel2.setPage(AssigningCovers.INSTANCE);
                 }

@@ -26,9 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
+import androidx.compose.ui.input.pointer.PointerRunner;
 import ui.Screen;
 
-/** From MainActivity: two videos picked, sliced by 2 s, one slice left out, the other three converted. */
+/** From MainActivity: two videos picked, sliced by 2 s, one slice untoggled, one more dragged off, the other two converted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SliceWalkTest {
@@ -76,10 +77,18 @@ public class SliceWalkTest {
         await(screen, "转换 4 张实况照片");
         screen.toggle("0:02 - 0:04");
         await(screen, "转换 3 张实况照片");
+        // A horizontal drag from a selected slice over the unselected one clears both.
+        float[] from = screen.center("0:00 - 0:02");
+        float[] to = screen.center("0:02 - 0:04");
+        PointerRunner drag = new PointerRunner(screen.pointerInput("0:00 - 0:02"));
+        drag.down(from[0], from[1]);
+        drag.move(to[0], to[1]);
+        drag.up();
+        await(screen, "转换 2 张实况照片");
 
-        screen.click("转换 3 张实况照片");
-        await(screen, "转换完成：成功 3 张，失败 0 张");
+        screen.click("转换 2 张实况照片");
+        await(screen, "转换完成：成功 2 张，失败 0 张");
         screen.click("再转一个视频");
-        await(screen, "免费版 · 今日还可转 27 张");
+        await(screen, "免费版 · 今日还可转 28 张");
     }
 }

@@ -23,6 +23,7 @@ public final class CoverActionBarKt {
      * the typed code and answers whether it passed), 从剪贴板粘贴 and 返回.
      */
     public static void CoverActionBar(String deviceCode, ValueTransform activate, ClickAction onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-1182736420);
         Object clipboard = composer.rememberedValue();
         if (clipboard == runtime.Empty.INSTANCE) {
             clipboard = new q0.e0_2((Context) Screen.owner());
@@ -40,6 +41,7 @@ public final class CoverActionBarKt {
         ButtonKt.Button(new ActionTask(activate, code, error, 1), null, true, null, null, null, null, null, null, ChipSpecs.secondary, composer, 0, 0);
         ButtonKt.OutlinedButton(new ActionTask(clipboard, code, error, 2), null, true, null, null, null, null, null, null, ChipSpecs.tertiary, composer, 0, 0);
         ButtonKt.TextButton(onBack, null, true, null, null, null, null, null, null, ChipSpecs.quaternary, composer, 0, 0);
+        composer.endRestartGroup();
     }
 
     // remember { mutableStateOf(initial) }

@@ -200,7 +200,11 @@ public final class DiagnosticsUtils {
 
         Object page = vm.screen.getValue();
         java.util.List liveItems = (java.util.List) vm.coverItems.getValue();
-        if (page instanceof app.cover.Converting) {
+        if ((Boolean) vm.activating.getValue()) {
+            // The activation page opens over whichever page asked for it (licence card or quota message).
+            functions.ValueTransform verify = entered -> vm.activate((String) entered);
+            actionbar.CoverActionBarKt.CoverActionBar(vm.licensePrefs.deviceId(), verify, new app.analysis.ResetLambda(vm, 0), (runtime.Composer) composer, 0);
+        } else if (page instanceof app.cover.Converting) {
             exif_to_heic0.ExifWriter.renderSummary(((app.cover.Converting) page).progress, composer, 0);
         } else if (page instanceof app.cover.Done) {
             app.cover.Done done = (app.cover.Done) page;
@@ -272,21 +276,16 @@ public final class DiagnosticsUtils {
                     "返回", new app.analysis.ConvertStatusText(covered.size()), !covered.isEmpty(), (H.ComposerState) composer, 0, 0, 0);
         } else {
             String deviceCode = vm.licensePrefs.deviceId();
-            if ((Boolean) vm.activating.getValue()) {
-                functions.ValueTransform verify = entered -> vm.activate((String) entered);
-                actionbar.CoverActionBarKt.CoverActionBar(deviceCode, verify, new app.analysis.ResetLambda(vm, 0), (runtime.Composer) composer, 0);
-            } else {
-                text("实况切片", composer);
-                material.ButtonKt.Button(new app.analysis.NavigateLambda(videos, 0), null, true, null, null, null, null, null, null, app.cover.TextSpecs.secondary, composer, 0, 0);
-                material.ButtonKt.OutlinedButton(new app.analysis.NavigateLambda(livePhotos, 1), null, true, null, null, null, null, null, null, app.cover.TextSpecs.tertiary, composer, 0, 0);
-                functions.ClickAction exportLog = () -> {
-                    exportUsageLog(activity);
-                    return kotlin.Unit.INSTANCE;
-                };
-                components.CoverComponents.CoverRow(deviceCode, vm.recipe.label, vm.isActivated(), vm.remainingQuota(), new app.analysis.CrashLogCleaner(vm, 0, clipboardCopied),
-                        new app.analysis.OpenLinkLambda(activity, 1), new app.analysis.NavigateLambda(selfTest, 4), new app.analysis.CrashLogCleaner(vm, 1, permissions),
-                        exportLog, new app.analysis.OpenLinkLambda(activity, 0), (runtime.Composer) composer, 0);
-            }
+            text("实况切片", composer);
+            material.ButtonKt.Button(new app.analysis.NavigateLambda(videos, 0), null, true, null, null, null, null, null, null, app.cover.TextSpecs.secondary, composer, 0, 0);
+            material.ButtonKt.OutlinedButton(new app.analysis.NavigateLambda(livePhotos, 1), null, true, null, null, null, null, null, null, app.cover.TextSpecs.tertiary, composer, 0, 0);
+            functions.ClickAction exportLog = () -> {
+                exportUsageLog(activity);
+                return kotlin.Unit.INSTANCE;
+            };
+            components.CoverComponents.CoverRow(deviceCode, vm.recipe.label, vm.isActivated(), vm.remainingQuota(), new app.analysis.CrashLogCleaner(vm, 0, clipboardCopied),
+                    new app.analysis.OpenLinkLambda(activity, 1), new app.analysis.NavigateLambda(selfTest, 4), new app.analysis.CrashLogCleaner(vm, 1, permissions),
+                    exportLog, new app.analysis.OpenLinkLambda(activity, 0), (runtime.Composer) composer, 0);
         }
 
         String message = (String) vm.message.getValue();

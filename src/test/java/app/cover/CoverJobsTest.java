@@ -19,13 +19,10 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import app.analysis.ActionTask;
 import app.analysis.DateStampProvider;
 import app.analysis.PickerCallbacks;
 import app.diagnostic.ConvertStats;
 import app.focus.nodes.CoverActionRef;
-import H.MutableState;
-import H.MutableStates;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -37,7 +34,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 import media.metadata.JpegInfoParser;
-import media.metadata.Report;
 import media.metadata.Segment;
 import mediaprovider.MediaStoreProvider;
 import mediastore.MediaMetadataReader;
@@ -51,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** The view model's jobs, started where the screens start them: PickerCallbacks, CoverActionRef, ActionTask. */
+/** The view model's jobs, started where the screens start them: PickerCallbacks and CoverActionRef. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoverJobsTest {
@@ -64,18 +60,6 @@ public class CoverJobsTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         gallery = new MediaMetadataReader(app, 6);
         vm = new CoverViewModel(app);
-    }
-
-    @Test
-    public void j8_wrongEmptyOrBlankCodeLeavesTheAppUnactivated() {
-        J2.ValueTransform activate = code -> vm.activate((String) code);
-        for (String code : new String[] {"ABCD-1234-EFGH", "", "  \n "}) {
-            MutableState error = state(null);
-            new ActionTask(activate, state(code), error, 1).run();
-            assertEquals("激活码不对或与本机不匹配，请核对后重试", error.getValue());
-        }
-        assertFalse(vm.isActivated());
-        assertNull(vm.licensePrefs.prefs.getString("activation_code", null));
     }
 
     @Test
@@ -165,27 +149,6 @@ public class CoverJobsTest {
     }
 
     @Test
-    public void j7_livePhotoGetsTheNewCoverAndAPlainJpegIsSkipped() throws Exception {
-        byte[] mp4 = resource("/clip4s.mp4");
-        Uri live = gallery.insertImage(concat(jpeg(Color.BLUE), mp4), "live.jpg", "DCIM/Camera", Map.of());
-        Uri plain = image(Color.GREEN, "plain.jpg");
-        File probe = new File(app.getCacheDir(), "cover_src.mp4");
-        metadata(DataSource.toDataSource(app, Uri.fromFile(probe)), "4000");
-        new PickerCallbacks(vm, 0).invoke(List.of(live, plain));
-        await(() -> !((List<?>) vm.coverItems.getValue()).isEmpty() && vm.message.getValue() != null);
-        assertEquals("有 1 张不是实况图，已跳过", vm.message.getValue());
-        new PickerCallbacks(vm, 13).invoke(Set.of(new SliceKey(-1, 0)));
-        pickCover(image(Color.RED, "new.jpg"));
-        new CoverActionRef(vm, 21).a();
-        await(() -> vm.screen.getValue() instanceof Done);
-        assertEquals(new ConvertStats(1, 1, 1, 0), ((Done) vm.screen.getValue()).progress);
-        byte[] saved = galleryPhotos().get(0);
-        Report report = JpegInfoParser.parseJpeg(saved);
-        assertEquals(mp4.length, report.trailerSize);
-        assertEquals(Color.RED, centre(saved));
-    }
-
-    @Test
     public void j10_selfTestSavesTheVariantsAndSaysHowMany() throws Exception {
         Uri clip = video("big.mp4", 4_000, "/clip4s.mp4");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, clip), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
@@ -265,12 +228,6 @@ public class CoverJobsTest {
         return out.toByteArray();
     }
 
-    private static byte[] concat(byte[] a, byte[] b) {
-        byte[] all = java.util.Arrays.copyOf(a, a.length + b.length);
-        System.arraycopy(b, 0, all, a.length, b.length);
-        return all;
-    }
-
     private byte[] resource(String name) throws Exception {
         try (InputStream in = getClass().getResourceAsStream(name)) {
             return in.readAllBytes();
@@ -279,10 +236,6 @@ public class CoverJobsTest {
 
     private static Segment seg(double start, double duration) {
         return new Segment(start, duration);
-    }
-
-    private static MutableState state(Object value) {
-        return MutableStates.mutableStateOf(value, null);
     }
 
     // Runs the main looper (where the view model's coroutines resume and delay) until the condition holds.

@@ -1,4 +1,4 @@
-// Stand-in for Compose's mutableStateOf and updateChangedFlags: a state read while composing ties the screen to it, and
+// Stand-in for Compose's mutableStateOf (and updateChangedFlags, handed on to H.d_2.S): a state read while composing ties the screen to it, and
 // a write of a different value recomposes that screen (once, on the main looper).
 package H;
 
@@ -9,8 +9,7 @@ import ui.Screen;
 public final class MutableStates {
     public static MutableState mutableStateOf(Object value, StatePolicy policy) { return new Value(value); }
 
-    // Bodies are never skipped, so the changed flags pass through.
-    public static int updateChangedFlags(int flags) { return flags; }
+    public static int updateChangedFlags(int flags) { return d_2.S(flags); }
 
     private static final class Value implements MutableState {
         private final Set<Screen> readers = Screen.readers();

@@ -1,24 +1,20 @@
-// Stand-in for kotlin.ranges.IntProgressionIterator under the name P2.RangeIterator (hasMore = hasNext as a field).
+// Stand-in for kotlin.ranges.IntProgressionIterator under the name P2.RangeIterator: a P2.c_2 that also keeps hasNext in the field hasMore.
 package P2;
 
 import java.util.Iterator;
 
-public final class RangeIterator extends kotlin.collections.IntIterator {
-    private final Iterator<Integer> served;
+public final class RangeIterator extends c_2 {
     public boolean hasMore;
 
     public RangeIterator(Iterator<Integer> served) {
-        this.served = served;
-        this.hasMore = served.hasNext();
+        super(served);
+        this.hasMore = h;
     }
 
     @Override
-    public boolean hasNext() { return hasMore; }
-
-    @Override
     public int nextInt() {
-        int value = served.next();
-        hasMore = served.hasNext();
+        int value = super.nextInt();
+        hasMore = h;
         return value;
     }
 }

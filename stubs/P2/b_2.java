@@ -3,7 +3,7 @@ package P2;
 
 import kotlin.ranges.IntRange;
 
-public final class b_2 implements Iterable<Integer> {
+public class b_2 implements Iterable<Integer> {
     public final IntRange range;
 
     public b_2(IntRange range) { this.range = range; }

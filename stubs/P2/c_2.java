@@ -3,7 +3,7 @@ package P2;
 
 import java.util.Iterator;
 
-public final class c_2 extends kotlin.collections.IntIterator {
+public class c_2 extends kotlin.collections.IntIterator {
     private final Iterator<Integer> served;
     public boolean h;
 

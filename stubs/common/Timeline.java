@@ -9,8 +9,6 @@ public abstract class Timeline {
 
     public abstract Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs);
 
-    public abstract int getPeriodCount();
-
     public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
 
     public abstract int getIndexOfPeriod(Object uid);

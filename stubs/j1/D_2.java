@@ -1,8 +1,6 @@
-// Stand-in for a Compose traverse key.
+// Stand-in for a Compose traverse key (its value is not kept: nothing reads it).
 package j1;
 
 public final class D_2 {
-    public final int a;
-
-    public D_2(int a) { this.a = a; }
+    public D_2(int a) { }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the shrunk media3 ForwardingTimeline that the media/source fragments build: the
-// wrapped timeline, answered as is (the media item is kept with it).
+// wrapped timeline, answered as is (the media item is not kept).
 package player;
 
 import common.MediaItem;
@@ -9,11 +9,9 @@ import common.Window;
 
 public class ForwardingTimeline extends Timeline {
     public final Timeline timeline;
-    public final MediaItem mediaItem;
 
     public ForwardingTimeline(Timeline timeline, MediaItem mediaItem) {
         this.timeline = timeline;
-        this.mediaItem = mediaItem;
     }
 
     @Override
@@ -24,11 +22,6 @@ public class ForwardingTimeline extends Timeline {
     @Override
     public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
         return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
-    }
-
-    @Override
-    public int getPeriodCount() {
-        return timeline.getPeriodCount();
     }
 
     @Override

@@ -11,20 +11,18 @@ public final class LazyGridKt {
         LazyGridScope scope = new LazyGridScope();
         P.a_2.call(content, scope);
         composer.open("grid", modifier);
-        state.keys.clear();
-        state.boxes.clear();
+        state.layoutInfo.items.clear();
         LazyItemScope.defaultScope.maxLineSpan = columns;
         int col = 0, row = 0;
         for (Object[] e : scope.entries) {
             boolean many = (Boolean) e[4];
             for (int i = 0; i < (Integer) e[0]; i++) {
-                int index = state.keys.size();
+                int index = state.layoutInfo.items.size();
                 Object span = e[2] == null ? null : P.a_2.call(e[2], LazyItemScope.defaultScope);
                 int w = Math.max(1, Math.min(columns, span == null ? 1 : (int) ((ItemKey) span).a));
                 if (col + w > columns) { col = 0; row++; }
                 Object key = e[1] == null ? Integer.valueOf(index) : many ? P.a_2.call(e[1], i) : e[1];
-                state.keys.add(key);
-                state.boxes.add(new float[] {col * z_2.CELL, row * z_2.CELL, (col + w) * z_2.CELL, (row + 1) * z_2.CELL});
+                state.layoutInfo.items.add(new z_2.Item(key, col * z_2.CELL, row * z_2.CELL, w * z_2.CELL, z_2.CELL));
                 col += w;
                 composer.startReplaceGroup(key.hashCode());
                 Screen.Node item = composer.open("item", null);

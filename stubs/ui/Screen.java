@@ -59,8 +59,6 @@ public final class Screen {
         new Handler(Looper.getMainLooper()).post(() -> { synchronized (this) { pending = false; } compose(); });
     }
 
-    public Node root() { return root; }
-
     /** The texts shown, in composition order. */
     public List<String> texts() { ArrayList<String> out = new ArrayList<>(); root.texts(out); return out; }
 
@@ -111,9 +109,6 @@ public final class Screen {
         throw new IllegalArgumentException("'" + text + "' is in no grid cell");
     }
 
-    /** Calls the shown dialog's onDismissRequest. */
-    public void dismiss() { P.a_2.call(root.first("dialog").onChange); }
-
     public static final class Node {
         public final String kind;
         public final Node parent;
@@ -149,7 +144,5 @@ public final class Screen {
         void all(List<Node> out) { out.add(this); for (Node c : children) c.all(out); }
 
         void texts(List<String> out) { if (text != null) out.add(text); for (Node c : children) c.texts(out); }
-
-        @Override public String toString() { ArrayList<String> t = new ArrayList<>(); texts(t); return kind + t; }
     }
 }

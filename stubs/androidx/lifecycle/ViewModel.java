@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ViewModel (AAR, not on a Maven class path): clear() cancels the
-// viewModelScope and calls onCleared().
+// viewModelScope.
 package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,11 +8,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public abstract class ViewModel {
     CoroutineScope scope;
 
-    protected void onCleared() {
-    }
-
     public final void clear() {
         if (scope != null) CoroutineScopeKt.cancel(scope, null);
-        onCleared();
     }
 }

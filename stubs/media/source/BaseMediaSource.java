@@ -1,5 +1,5 @@
 // Stand-in for the shrunk media3 WrappingMediaSource that TimelineMediaSource extends: one child
-// source, the timeline last published, and the hooks its subclass fills in.
+// source and the hooks its subclass fills in (a published timeline goes nowhere).
 package media.source;
 
 import common.MediaItem;
@@ -7,7 +7,6 @@ import common.Timeline;
 
 public abstract class BaseMediaSource implements MediaSource {
     protected final MediaSource mediaSource;
-    public Timeline publishedTimeline;
 
     protected BaseMediaSource(MediaSource mediaSource) {
         this.mediaSource = mediaSource;
@@ -19,7 +18,6 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     public void resetSourceState() {
-        publishedTimeline = null;
     }
 
     protected final void prepareChildSource(Object id, MediaSource child) {
@@ -27,7 +25,6 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     protected final void refreshSourceInfo(Timeline timeline) {
-        publishedTimeline = timeline;
     }
 
     public abstract MediaPeriodId adjustPeriodId(MediaPeriodId id);

@@ -35,11 +35,6 @@ public final class PlaceholderTimeline extends Timeline {
     }
 
     @Override
-    public int getPeriodCount() {
-        return timeline.getPeriodCount();
-    }
-
-    @Override
     public Period getPeriod(int periodIndex, Period period, boolean setIds) {
         timeline.getPeriod(periodIndex, period, setIds);
         if (setIds && Objects.equals(period.uid, periodUid)) {

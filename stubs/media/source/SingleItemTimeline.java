@@ -8,10 +8,7 @@ import common.Timeline;
 import common.Window;
 
 public final class SingleItemTimeline extends Timeline {
-    public final MediaItem mediaItem;
-
     public SingleItemTimeline(MediaItem mediaItem) {
-        this.mediaItem = mediaItem;
     }
 
     @Override
@@ -25,11 +22,6 @@ public final class SingleItemTimeline extends Timeline {
         window.defaultPositionUs = 0;
         window.firstPeriodIndex = 0;
         return window;
-    }
-
-    @Override
-    public int getPeriodCount() {
-        return 1;
     }
 
     @Override

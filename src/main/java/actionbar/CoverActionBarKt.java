@@ -6,6 +6,7 @@ import app.analysis.ActionTask;
 import app.analysis.PermissionResultHandler;
 import app.cover.CardLambda;
 import app.cover.ChipSpecs;
+import app.diagnostics.DiagnosticsUtils;
 import functions.ClickAction;
 import functions.ValueTransform;
 import material.ButtonKt;
@@ -24,14 +25,10 @@ public final class CoverActionBarKt {
      */
     public static void CoverActionBar(String deviceCode, ValueTransform activate, ClickAction onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1182736420);
-        Object clipboard = composer.rememberedValue();
-        if (clipboard == runtime.Empty.INSTANCE) {
-            clipboard = new q0.e0_2((Context) Screen.owner());
-            composer.updateRememberedValue(clipboard);
-        }
-        H.MutableState copied = remember(composer, Boolean.FALSE);
-        H.MutableState code = remember(composer, "");
-        H.MutableState error = remember(composer, null);
+        Object clipboard = DiagnosticsUtils.remember(composer, () -> new q0.e0_2((Context) Screen.owner()));
+        H.MutableState copied = (H.MutableState) DiagnosticsUtils.remember(composer, () -> H.MutableStates.mutableStateOf(Boolean.FALSE, H.StatePolicy.DEFAULT));
+        H.MutableState code = (H.MutableState) DiagnosticsUtils.remember(composer, () -> H.MutableStates.mutableStateOf("", H.StatePolicy.DEFAULT));
+        H.MutableState error = (H.MutableState) DiagnosticsUtils.remember(composer, () -> H.MutableStates.mutableStateOf(null, H.StatePolicy.DEFAULT));
         MaterialKt.Card(null, new CardLambda(deviceCode, clipboard, copied, 0), composer, 6);
         MaterialKt.OutlinedTextField((String) code.getValue(), new PermissionResultHandler(code, 2, error), null, true, ChipSpecs.primary, composer, 0);
         String message = (String) error.getValue();
@@ -42,15 +39,5 @@ public final class CoverActionBarKt {
         ButtonKt.OutlinedButton(new ActionTask(clipboard, code, error, 2), null, true, null, null, null, null, null, null, ChipSpecs.tertiary, composer, 0, 0);
         ButtonKt.TextButton(onBack, null, true, null, null, null, null, null, null, ChipSpecs.quaternary, composer, 0, 0);
         composer.endRestartGroup();
-    }
-
-    // remember { mutableStateOf(initial) }
-    private static H.MutableState remember(Composer composer, Object initial) {
-        Object state = composer.rememberedValue();
-        if (state == runtime.Empty.INSTANCE) {
-            state = H.MutableStates.mutableStateOf(initial, H.StatePolicy.DEFAULT);
-            composer.updateRememberedValue(state);
-        }
-        return (H.MutableState) state;
     }
 }

@@ -31,11 +31,7 @@ public final class LivePhotoPickerKt {
         J2.ValueTransform select = setSelection::invoke;
         ButtonKt.TextButton(new SelectCoversAction(select, allSelected, all), null, true, null, null, null, null, null, null,
                 new P.a_2(-1180223457, new SelectionContent(0, allSelected), true), composer, 0, 0);
-        Object gridState = composer.rememberedValue();
-        if (gridState == H.l_2.a) {
-            gridState = new t.z_2();
-            composer.updateRememberedValue(gridState);
-        }
+        Object gridState = app.diagnostics.DiagnosticsUtils.remember(composer, t.z_2::new);
         T.o_2 drag = app.diagnostics.DiagnosticsUtils.dragSelection((H.ComposerState) composer, (t.z_2) gridState, new java.util.ArrayList(all), selected, setSelection);
         t.LazyGridKt.LazyVerticalGrid(columns, drag, (t.z_2) gridState,
                 new GridContentLambda(segments, segments.size() > 1, thumbnails, coverFor, new Toggle(selected, setSelection), selected), composer, 0);

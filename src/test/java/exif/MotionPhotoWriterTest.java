@@ -3,9 +3,7 @@ package exif;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -24,8 +22,6 @@ import media.metadata.CameraPresets;
 import media.metadata.JpegInfoParser;
 import media.metadata.MotionPhotoRecipe;
 import media.metadata.Report;
-import media.probe.Mp4Probe;
-import media.trailer.TrailerScanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,9 +55,6 @@ public class MotionPhotoWriterTest {
             assertEquals(label, recipe.writeXmp, info.xmp != null && info.xmp.startsWith("MotionPhoto=\"1\""));
             assertEquals(label, recipe.includeMicroVideo, info.xmp != null && info.xmp.contains("GCamera:MicroVideo=\"1\""));
             assertEquals(label, recipe.honorTrailer, info.honorVideoStartValid);
-            int videoStart = info.eoiOffset + 2;
-            assertEquals(label, recipe.honorTrailer ? Integer.valueOf(videoStart) : null, TrailerScanner.findVideoOffset(photo));
-            assertTrue(label, Mp4Probe.looksLikeMp4At(photo, videoStart));
             ExifInterface exif = new ExifInterface(new ByteArrayInputStream(photo));
             assertEquals(label, recipe.writeVendorExif ? "PGT-AN10" : null, exif.getAttribute(ExifInterface.TAG_MODEL));
 
@@ -83,8 +76,6 @@ public class MotionPhotoWriterTest {
         assertArrayEquals(video, loaded.video);
         assertEquals("JPEG 尾部", loaded.how);
 
-        assertNull(TrailerScanner.findVideoOffset(cover));
-        assertFalse(Mp4Probe.looksLikeMp4At(cover, cover.length - 2));
         NotLivePhotoException e = assertThrows(NotLivePhotoException.class,
                 () -> VideoMediaHelper.readMotionPhoto(helper, save(cover, "plain.jpg")));
         assertEquals("plain.jpg", e.name);

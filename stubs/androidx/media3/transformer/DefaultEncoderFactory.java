@@ -1,29 +1,23 @@
-// Stand-in for androidx.media3.transformer.DefaultEncoderFactory (media3 is not served): holds the
-// requested video encoder settings, carried but not applied (no re-encode).
+// Stand-in for androidx.media3.transformer.DefaultEncoderFactory (media3 is not served): the
+// requested video encoder settings are accepted but not applied (no re-encode).
 package androidx.media3.transformer;
 
 import android.content.Context;
 
 public final class DefaultEncoderFactory {
-    public final VideoEncoderSettings requestedVideoEncoderSettings;
-
-    private DefaultEncoderFactory(VideoEncoderSettings settings) {
-        this.requestedVideoEncoderSettings = settings;
+    private DefaultEncoderFactory() {
     }
 
     public static final class Builder {
-        private VideoEncoderSettings settings = new VideoEncoderSettings.Builder().build();
-
         public Builder(Context context) {
         }
 
         public Builder setRequestedVideoEncoderSettings(VideoEncoderSettings settings) {
-            this.settings = settings;
             return this;
         }
 
         public DefaultEncoderFactory build() {
-            return new DefaultEncoderFactory(settings);
+            return new DefaultEncoderFactory();
         }
     }
 }

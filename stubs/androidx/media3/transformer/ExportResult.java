@@ -1,11 +1,8 @@
-// Stand-in for androidx.media3.transformer.ExportResult (media3 is not served): size of the
-// written file, handed to the listener.
+// Stand-in for androidx.media3.transformer.ExportResult (media3 is not served): handed to the
+// listener, carrying nothing the app reads.
 package androidx.media3.transformer;
 
 public final class ExportResult {
-    public final long fileSizeBytes;
-
-    ExportResult(long fileSizeBytes) {
-        this.fileSizeBytes = fileSizeBytes;
+    ExportResult() {
     }
 }

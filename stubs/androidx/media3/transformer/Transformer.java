@@ -1,10 +1,10 @@
 // Stand-in for androidx.media3.transformer.Transformer (media3 is not served). start() cuts the
 // clipped time range of the source MP4 into the output file with isoparser (Mp4Clip), on an
 // internal thread, and reports completion or the error to the listeners on the application looper
-// (the looper current when the Builder was made, else the main one), as media3 does. There is NO
-// re-encode: the video and audio mime types, the effects (Presentation scaling) and the encoder
-// settings (bitrate) are carried but not applied, and the cut starts at the sync sample at or
-// before the requested start.
+// (the looper current when the Builder was made, else the main one), as media3 does; a failed
+// export's output is left to the listener. There is NO re-encode: the video and audio mime types,
+// the effects (Presentation scaling) and the encoder settings (bitrate) are accepted but not
+// applied, and the cut starts at the sync sample at or before the requested start.
 package androidx.media3.transformer;
 
 import android.content.Context;
@@ -29,17 +29,11 @@ public final class Transformer extends f2.c0_2 {
     }
 
     public final Context context;
-    public final String videoMimeType;
-    public final String audioMimeType;
-    public final DefaultEncoderFactory encoderFactory;
     private final List<Listener> listeners;
 
     private Transformer(Builder b) {
         super(b.looper);
         context = b.context;
-        videoMimeType = b.videoMimeType;
-        audioMimeType = b.audioMimeType;
-        encoderFactory = b.encoderFactory;
         listeners = new ArrayList<>(b.listeners);
     }
 
@@ -47,9 +41,6 @@ public final class Transformer extends f2.c0_2 {
         private final Context context;
         private final Looper looper;
         private final List<Listener> listeners = new ArrayList<>();
-        private String videoMimeType;
-        private String audioMimeType;
-        private DefaultEncoderFactory encoderFactory;
 
         public Builder(Context context) {
             this.context = context.getApplicationContext();
@@ -58,17 +49,14 @@ public final class Transformer extends f2.c0_2 {
         }
 
         public Builder setEncoderFactory(DefaultEncoderFactory encoderFactory) {
-            this.encoderFactory = encoderFactory;
             return this;
         }
 
         public Builder setVideoMimeType(String videoMimeType) {
-            this.videoMimeType = videoMimeType;
             return this;
         }
 
         public Builder setAudioMimeType(String audioMimeType) {
-            this.audioMimeType = audioMimeType;
             return this;
         }
 
@@ -115,10 +103,9 @@ public final class Transformer extends f2.c0_2 {
                             ? Long.MAX_VALUE : clip.endPositionMs * 1000;
                     Mp4Clip.cut(readAll(item.uri), clip.startPositionMs * 1000, endUs, output);
                 } catch (Exception e) {
-                    output.delete();
                     failure = new ExportException("Export failed: " + e.getMessage(), e);
                 }
-                ExportResult result = new ExportResult(failure == null ? output.length() : 0);
+                ExportResult result = new ExportResult();
                 ExportException error = failure;
                 release();
                 new Handler(i).post(() -> finish(result, error));

@@ -1,25 +1,18 @@
 // Stand-in for androidx.media3.transformer.VideoEncoderSettings (media3 is not served): the
-// requested bitrate, carried but not applied (no re-encode).
+// requested bitrate is accepted but not applied (no re-encode).
 package androidx.media3.transformer;
 
 public final class VideoEncoderSettings {
-    public static final int NO_VALUE = -1;
-    public final int bitrate;
-
-    private VideoEncoderSettings(int bitrate) {
-        this.bitrate = bitrate;
+    private VideoEncoderSettings() {
     }
 
     public static final class Builder {
-        private int bitrate = NO_VALUE;
-
         public Builder setBitrate(int bitrate) {
-            this.bitrate = bitrate;
             return this;
         }
 
         public VideoEncoderSettings build() {
-            return new VideoEncoderSettings(bitrate);
+            return new VideoEncoderSettings();
         }
     }
 }

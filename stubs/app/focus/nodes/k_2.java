@@ -1,8 +1,6 @@
-// Stand-in for Compose's FocusProperties (b: canFocus).
+// Stand-in for Compose's FocusProperties (b: canFocus, not kept: nothing reads it).
 package app.focus.nodes;
 
 public final class k_2 {
-    public boolean canFocus = true;
-
-    public void b(boolean canFocus) { this.canFocus = canFocus; }
+    public void b(boolean canFocus) { }
 }

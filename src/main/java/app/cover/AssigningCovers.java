@@ -6,9 +6,4 @@ public final class AssigningCovers implements ConvertState {
 
     private AssigningCovers() {
     }
-
-    @Override
-    public String toString() {
-        return "AssigningCovers";
-    }
 }

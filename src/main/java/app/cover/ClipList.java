@@ -6,9 +6,4 @@ public final class ClipList implements ConvertState {
 
     private ClipList() {
     }
-
-    @Override
-    public String toString() {
-        return "ClipList";
-    }
 }

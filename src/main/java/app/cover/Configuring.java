@@ -6,9 +6,4 @@ public final class Configuring implements ConvertState {
 
     private Configuring() {
     }
-
-    @Override
-    public String toString() {
-        return "Configuring";
-    }
 }

@@ -30,7 +30,7 @@ class CoverImageLoader(
             // The asset is stored before the map references its key, so no slice ever points at a
             // missing cover.
             viewModel.coverAssets.put(key, CoverAsset(key, uri, bitmap))
-            viewModel.coverAssignments.value = (viewModel.coverAssignments.value as CoverAssignments).assignCover(selectedItems, key)
+            viewModel.coverAssignments.value = (viewModel.coverAssignments.value as CoverAssignments).assignCover(selectedItems as Collection<String>, key)
 
             // Pruning runs after reassignment, so covers no slice uses any more can be dropped.
             viewModel.pruneCache()

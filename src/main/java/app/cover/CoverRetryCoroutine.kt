@@ -1,6 +1,5 @@
 package app.cover
 
-import android.content.SharedPreferences
 import app.diagnostic.ConvertStats
 import app.logging.Logger
 import java.text.SimpleDateFormat
@@ -50,12 +49,7 @@ class CoverRetryCoroutine(
             ok += stats.right
             failed += stats.bottom
         }
-        if (!vm.isActivated() && ok > 0) {
-            val store = vm.quotaPrefs
-            store.refresh()
-            val prefs: SharedPreferences = store.holder.prefs
-            prefs.edit().putInt("quota_used", prefs.getInt("quota_used", 0) + ok).apply()
-        }
+        vm.addQuotaUsed(ok)
         Logger.info("转换结束：成功 $ok 失败 $failed，自定义封面回退 ${fallbacks.element} 段")
         vm.setPage(Done(ConvertStats(total, total, ok, failed), fallbacks.element))
     }

@@ -46,7 +46,7 @@ public final class GridContentLambda implements J2.c_2 {
             }
             // Each group contributes exactly list.size() grid cells; an empty group adds no cells
             // but still gets a header when headers are shown.
-            t.h_2.b(lazyVerticalGrid, list.size(), new app.diagnostic.MetadataFormatter(index, 2), new P.a_2(1765549205, new SegmentThumbnailItem(index, list, this.style, this.headerContent, this.itemContent, this.selectedKeys), true), 14);
+            t.h_2.b(lazyVerticalGrid, list.size(), new app.diagnostic.MetadataFormatter(index, 2), new P.a_2(1765549205, new SegmentThumbnailItem(index, list, this.style, this.headerContent, this.itemContent, this.selectedKeys), true), 12);
             // The index is advanced only after both header and items are emitted, so both see the
             // same group number.
             index = nextIndex;

@@ -26,7 +26,7 @@ class LivePhotoCoverConverter(
             "实况图换封面：选了 ${selectedUris.size} 张，可用 ${candidates.size} 张" +
                 (if (skipped.isEmpty()) "" else "，跳过 ${skipped.size} 张（不是实况图）") +
                 candidates.take(3).joinToString("") {
-                    "\n#${it.loaded.uri.hashCode().toUInt()} ${it.loaded.displayName}（${it.loaded.how}）"
+                    "\n#${it.loaded.uri.hashCode().toUInt()} ${it.loaded.uri}（期望键 ${it.key}）"
                 }
         )
         // No usable photo leads to the error page. A partial result stays on the page and only

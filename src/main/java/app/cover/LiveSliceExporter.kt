@@ -42,7 +42,16 @@ internal suspend fun CoverViewModel.exportLiveSlices(
         setPage(Converting(ConvertStats(index + 1, total, success, failed)))
     }
 
-    // Only successful exports count against the quota; nothing is written when none succeeded.
+    addQuotaUsed(success)
+    Logger.info("换封面结束：成功 $success 失败 $failed")
+    coverItems.value = emptyList<LiveItem>()
+    clearAll()
+    // The final event reports total items as done, even if the list was shorter than total.
+    setPage(Done(ConvertStats(total, total, success, failed), 0))
+}
+
+// Only successful exports count against the quota; nothing is written when none succeeded.
+internal fun CoverViewModel.addQuotaUsed(success: Int) {
     if (!isActivated()) {
         val used = success
         val store = quotaPrefs
@@ -53,11 +62,6 @@ internal suspend fun CoverViewModel.exportLiveSlices(
             prefs.edit().putInt("quota_used", prefs.getInt("quota_used", 0) + used).apply()
         }
     }
-    Logger.info("换封面结束：成功 $success 失败 $failed")
-    coverItems.value = emptyList<LiveItem>()
-    clearAll()
-    // The final event reports total items as done, even if the list was shorter than total.
-    setPage(Done(ConvertStats(total, total, success, failed), 0))
 }
 
 /** The coroutine that CoverActionRef case 21 launches for the live photos with a new cover. */

@@ -6,9 +6,4 @@ public final class Previewing implements ConvertState {
 
     private Previewing() {
     }
-
-    @Override
-    public String toString() {
-        return "Previewing";
-    }
 }

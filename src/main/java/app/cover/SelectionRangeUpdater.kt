@@ -77,4 +77,7 @@ private fun selectRange(
 
 // The slice under a pointer position: the grid item's key there ("s-video-segment") looked up in byKey.
 private fun findItemAt(gridState: t.z_2, position: Offset, byKey: Map<String, SliceKey>): SliceKey? =
-    (gridState.keyAt(position.x, position.y) as? String)?.let { byKey[it] }
+    (gridState.layoutInfo.visibleItemsInfo.firstOrNull {
+        position.x >= it.offset.x && position.x < it.offset.x + it.size.width &&
+            position.y >= it.offset.y && position.y < it.offset.y + it.size.height
+    }?.key as? String)?.let { byKey[it] }

@@ -120,18 +120,14 @@ public final class DiagnosticsUtils {
 
     // rememberUpdatedState(value): a remembered state holding the latest value.
     private static H.MutableState rememberUpdated(H.ComposerState composer, Object value) {
-        Object state = composer.rememberedValue();
-        if (state == runtime.Empty.INSTANCE) {
-            state = H.MutableStates.mutableStateOf(value, H.StatePolicy.DEFAULT);
-            composer.updateRememberedValue(state);
-        }
-        ((H.MutableState) state).setValue(value);
-        return (H.MutableState) state;
+        H.MutableState state = (H.MutableState) remember(composer, () -> H.MutableStates.mutableStateOf(value, H.StatePolicy.DEFAULT));
+        state.setValue(value);
+        return state;
     }
 
     // The pages: plain Java against the Compose stand-in (composables run on every composition).
 
-    private static Object remember(H.p_2 composer, kotlin.jvm.functions.Function0<?> init) {
+    public static Object remember(H.p_2 composer, kotlin.jvm.functions.Function0<?> init) {
         Object value = composer.rememberedValue();
         if (value == H.l_2.a) {
             value = init.invoke();
@@ -236,7 +232,7 @@ public final class DiagnosticsUtils {
                         return kotlin.Unit.INSTANCE;
                     }, new app.focus.nodes.CoverActionRef(vm, 12), new app.focus.nodes.CoverActionRef(vm, 13), new app.focus.nodes.CoverActionRef(vm, 10), composer, 0);
         } else if (page == app.cover.AssigningCovers.INSTANCE) {
-            // One group of tiles per clip (titled when there are several), each slice with its frame.
+            // One group of tiles per clip with selected slices (titled when there are several), each selected slice with its frame.
             java.util.List segments = (java.util.List) vm.segments.getValue();
             java.util.ArrayList groups = new java.util.ArrayList();
             for (int v = 0; v < segments.size(); v++) {
@@ -245,9 +241,10 @@ public final class DiagnosticsUtils {
                 for (int i = 0; i < clip.size(); i++) {
                     media.metadata.Segment s = (media.metadata.Segment) clip.get(i);
                     app.cover.SliceKey key = new app.cover.SliceKey(v, i);
+                    if (!vm.getSelectedIds().contains(key)) continue;
                     tiles.add(new app.cover.CoverTile(key, formatDuration(s.start) + " - " + formatDuration(s.start + s.duration), (android.graphics.Bitmap) vm.pickedImages.get(key)));
                 }
-                groups.add(new app.cover.CoverGroup(segments.size() > 1 ? "视频 " + (v + 1) + "（" + clip.size() + " 段）" : null, tiles));
+                if (!tiles.isEmpty()) groups.add(new app.cover.CoverGroup(segments.size() > 1 ? "视频 " + (v + 1) + "（" + tiles.size() + " 段）" : null, tiles));
             }
             J2.ActionFunction pickCover = new app.analysis.NavigateLambda(cover, 2);
             java.util.ArrayList keys = new java.util.ArrayList();

@@ -7,19 +7,17 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cover.SliceKey;
-
 /**
  * 封面分配：key → 封面 id 的映射。
  */
 public final class CoverAssignments {
 
-    public final Map<SliceKey, String> coverIdByKey;
+    public final Map<String, String> coverIdByKey;
 
     /**
      * The map is stored as given, without copying.
      */
-    public CoverAssignments(Map<SliceKey, String> coverIdByKey) {
+    public CoverAssignments(Map<String, String> coverIdByKey) {
         this.coverIdByKey = coverIdByKey;
     }
 
@@ -30,17 +28,17 @@ public final class CoverAssignments {
     /**
      * 把给定的 key 全部指向 coverId，返回合并后的新实例；已有的同名 key 被覆盖。
      */
-    public CoverAssignments assignCover(Collection<SliceKey> confidentKeys, String coverId) {
+    public CoverAssignments assignCover(Collection<String> confidentKeys, String coverId) {
         // The map is presized for the key count, but never below 16 entries.
         int capacity = MapsKt.mapCapacity(confidentKeys.size());
-        Map<SliceKey, String> newKeys = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (SliceKey key : confidentKeys) {
+        Map newKeys = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (Object key : confidentKeys) { // the caller's keys are SliceKeys: no cast to String
             newKeys.put(key, coverId);
         }
         // The existing entries are copied first and the new keys are written last, so new keys
         // override old ones. This instance is left unchanged. An empty collection yields an equal
         // copy.
-        Map<SliceKey, String> merged = new LinkedHashMap<>(coverIdByKey);
+        Map<String, String> merged = new LinkedHashMap<>(coverIdByKey);
         merged.putAll(newKeys);
         return new CoverAssignments(merged);
     }

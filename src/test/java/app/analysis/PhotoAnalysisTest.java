@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentValues;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -17,6 +16,7 @@ import java.nio.file.Files;
 
 import app.cover.CoverViewModel;
 import app.logging.Logger;
+import com.guoyiyi.liveslice.MainActivityTest;
 import c2.Permissions;
 import mediaprovider.MediaStoreProvider;
 import org.junit.Before;
@@ -54,23 +54,10 @@ public class PhotoAnalysisTest {
         return uri;
     }
 
-    private String awaitMessage() throws InterruptedException {
-        // The picker sets "running" first; the analysis replaces it with its result.
-        for (int i = 0; i < 500 && "running".equals(vm.lastStatus.getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    // The analysis sets "running" first and replaces it with its result (J11 is walked in LicenceWalkTest).
+    private String awaitMessage() {
+        MainActivityTest.idleUntil(() -> !"running".equals(vm.lastStatus.getValue()));
         return (String) vm.lastStatus.getValue();
-    }
-
-    // J11: a picked photo is analysed (kind 15) into a message with its name and a summary naming
-    // the MP4 after the EOI.
-    @Test
-    public void pickedPhotoSummaryNamesTheTrailer() throws Exception {
-        new PickerCallbacks(vm, 15).invoke(insert("IMG_1.jpg", "Pictures/"));
-        String message = awaitMessage();
-        assertTrue(message, message.startsWith("IMG_1.jpg\n"));
-        assertTrue(message, message.contains("尾部 16B（MP4，ftyp@4）"));
     }
 
     // J12: the field table of the recent camera photos goes to the usage log, and at most two of

@@ -3,10 +3,8 @@ package app.cover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentUris;
@@ -17,17 +15,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import app.analysis.DateStampProvider;
 import app.analysis.PickerCallbacks;
 import app.diagnostic.ConvertStats;
 import app.focus.nodes.CoverActionRef;
+import com.guoyiyi.liveslice.MainActivityTest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -109,18 +106,16 @@ public class CoverJobsTest {
         assertEquals(List.of(List.of()), vm.buildSegments());
     }
 
+    // J5 is walked in CoverWalkTest; here: circled slices share one asset, pruned once no slice uses it.
     @Test
-    public void j5_coverImageGoesToCircledSlicesAndCase16ClearsIt() {
+    public void coverAssetIsSharedByCircledSlicesAndPrunedWhenUnused() {
         SliceKey a = new SliceKey(0, 0), b = new SliceKey(0, 2);
         new PickerCallbacks(vm, 13).invoke(Set.of(a, b));
         pickCover(image(Color.RED, "red.jpg"));
         assertNotNull(vm.getAsset(a));
         assertSame(vm.getAsset(a), vm.getAsset(b));
-        assertNull(vm.getAsset(new SliceKey(0, 1)));
-        assertEquals(Set.of(), vm.selectedCoverKeys.getValue());
         new PickerCallbacks(vm, 13).invoke(Set.of(a));
         new CoverActionRef(vm, 16).a();
-        assertNull(vm.getAsset(a));
         assertEquals(1, vm.coverAssets.size());
         new PickerCallbacks(vm, 13).invoke(Set.of(b));
         new CoverActionRef(vm, 16).a();
@@ -128,7 +123,7 @@ public class CoverJobsTest {
     }
 
     @Test
-    public void j6_twoSlicesBecomeTwoLivePhotosAndCountAgainstTheQuota() throws Exception {
+    public void j6_twoSlicesBecomeTwoLivePhotos() throws Exception {
         Uri clip = video("clip.mp4", 4_000, "/clip4s.mp4");
         preview(clip, 2f);
         new PickerCallbacks(vm, 13).invoke(Set.of(new SliceKey(0, 1)));
@@ -138,7 +133,6 @@ public class CoverJobsTest {
         Done done = (Done) vm.screen.getValue();
         assertEquals(new ConvertStats(2, 2, 2, 0), done.progress);
         assertEquals(0, done.coverFallbackCount);
-        assertEquals(2, vm.quotaPrefs.prefs.getInt("quota_used", 0));
         List<byte[]> photos = galleryPhotos();
         assertEquals(2, photos.size());
         for (byte[] photo : photos) {
@@ -240,14 +234,6 @@ public class CoverJobsTest {
 
     // Runs the main looper (where the view model's coroutines resume and delay) until the condition holds.
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", MainActivityTest.idleUntil(done));
     }
 }

@@ -1,7 +1,6 @@
 package com.guoyiyi.liveslice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +11,15 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
 import media.metadata.CameraPresets;
 import media.metadata.JpegInfoParser;
@@ -86,8 +84,7 @@ public class CoverWalkTest {
         screen.click("0:00 - 0:02");
         await("指定封面（已圈 1 张）");
         screen.click("恢复首帧");
-        idle();
-        assertFalse(screen.texts().contains("封面"));
+        assertTrue(MainActivityTest.idleUntil(() -> !screen.texts().contains("封面")));
         screen.click("‹ 上一步");
         await("全不选");
     }
@@ -114,6 +111,8 @@ public class CoverWalkTest {
             c.moveToFirst();
             byte[] saved = gallery.readBytes(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
             assertEquals(mp4.length, JpegInfoParser.parseJpeg(saved).trailerSize);
+            Bitmap cover = BitmapFactory.decodeByteArray(saved, 0, saved.length);
+            assertEquals(255, Color.red(cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2)), 8);
         }
         screen.click("再转一个视频");
         await("给已有实况图换封面");
@@ -149,14 +148,9 @@ public class CoverWalkTest {
         return out.toByteArray();
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(20);
-    }
-
-    // Idles the main looper with its clock moving until the text is among the shown texts.
-    private void await(String text) throws InterruptedException {
-        for (int i = 0; i < 400 && !screen.texts().contains(text); i++) idle();
-        assertTrue(text + " in " + screen.text(), screen.texts().contains(text));
+    // Waits until the text is among the shown texts.
+    private void await(String text) {
+        boolean shown = MainActivityTest.idleUntil(() -> screen.texts().contains(text));
+        assertTrue(text + " in " + screen.text(), shown);
     }
 }

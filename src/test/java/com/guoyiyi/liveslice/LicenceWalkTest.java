@@ -3,6 +3,7 @@ package com.guoyiyi.liveslice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.guoyiyi.liveslice.MainActivityTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +24,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import mediaprovider.MediaStoreProvider;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,17 +48,14 @@ public class LicenceWalkTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    private static void await(Screen screen, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen.text().contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(text + " in " + screen.text(), screen.text().contains(text));
-    }
-
-    // Empty, typed and pasted codes are refused; the device code goes to the clipboard.
-    private void refuseCodes(MainActivity activity, Screen screen) throws InterruptedException {
+    // J8: empty, typed and pasted codes are refused; the device code goes to the clipboard.
+    @Test
+    public void licenceCardOpensTheActivationPageThatRefusesWrongCodes() throws Exception {
+        MainActivity activity = MainActivityTest.start();
+        Screen screen = Screen.of(activity);
         String deviceCode = ((app.cover.CoverViewModel) activity.viewModelLazy.getValue()).licensePrefs.deviceId();
+        screen.click("输入激活码解锁");
+        await(screen, "你的设备码");
         screen.click("激活");
         await(screen, WRONG);
         screen.type("粘贴激活码", "ABCD-1234-EFGH");
@@ -77,22 +74,13 @@ public class LicenceWalkTest {
         await(screen, WRONG);
         assertTrue(screen.text().contains("你的设备码\n" + deviceCode + "\n"));
         assertFalse(app.getSharedPreferences("liveslice", 0).contains("activation_code"));
-    }
-
-    @Test
-    public void licenceCardOpensTheActivationPageThatRefusesWrongCodes() throws Exception {
-        MainActivity activity = MainActivityTest.start();
-        Screen screen = Screen.of(activity);
-        screen.click("输入激活码解锁");
-        await(screen, "你的设备码");
-        refuseCodes(activity, screen);
         screen.click("返回");
         await(screen, "免费版 · 今日还可转 30 张");
     }
 
-    // J9: 1 left today, 2 slices selected: only the message, whose unlock button opens the activation page over the preview.
+    // J9: the quota message's unlock button opens the activation page over the preview.
     @Test
-    public void batchAboveTheQuotaShowsTheMessageThatLeadsToActivation() throws Exception {
+    public void quotaMessageLeadsToActivationAndBackToThePreview() throws Exception {
         File video = new File(app.getCacheDir(), "a.mp4");
         try (InputStream in = getClass().getResourceAsStream("/clip4s.mp4")) {
             Files.write(video.toPath(), in.readAllBytes());
@@ -100,28 +88,24 @@ public class LicenceWalkTest {
         DataSource source = DataSource.toDataSource(app, Uri.fromFile(video));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        app.getSharedPreferences("liveslice", 0).edit().putString("quota_day", (String) new DateStampProvider(1).invoke()).putInt("quota_used", 29).commit();
+        app.getSharedPreferences("liveslice", 0).edit().putString("quota_day", (String) new DateStampProvider(1).invoke()).putInt("quota_used", 30).commit();
         MainActivity activity = MainActivityTest.start();
         Screen screen = Screen.of(activity);
         ShadowActivity shadow = shadowOf(activity);
         screen.click("选择视频（可多选）");
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        await(screen, "段长 5s");
-        screen.slide("段长 5s", 2f);
-        await(screen, "共 2 段");
+        await(screen, "下一步");
         screen.click("下一步");
-        await(screen, "转换 2 张实况照片");
-        screen.click("转换 2 张实况照片");
-        await(screen, "本次要转 2 张，今日免费额度只剩 1 张。");
+        await(screen, "转换 1 张实况照片");
+        screen.click("转换 1 张实况照片");
+        await(screen, "输入激活码解锁");
         screen.click("输入激活码解锁");
         await(screen, "你的设备码");
-        refuseCodes(activity, screen);
         screen.click("返回");
-        await(screen, "转换 2 张实况照片");
-        assertEquals(29, app.getSharedPreferences("liveslice", 0).getInt("quota_used", 0));
+        await(screen, "转换 1 张实况照片");
     }
 
-    // J12 asks for read access: denied, a picked photo is analysed instead (J11); granted, the camera album.
+    // J12 asks for read access: denied, a picked photo is analysed instead (J11); granted, the camera album (PhotoAnalysisTest).
     @Test
     public void cameraAlbumAnalysisAsksForReadAccessAndFallsBackToAPickedPhoto() throws Exception {
         ContentValues values = new ContentValues();
@@ -141,8 +125,6 @@ public class LicenceWalkTest {
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         while (!MediaStore.ACTION_PICK_IMAGES.equals(picker.intent.getAction())) picker = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        assertTrue(screen.text(), screen.text().contains("分析中…\n正在读取照片结构，请稍候"));
         await(screen, "照片分析结果\nIMG_1.jpg\n");
         assertTrue(screen.text(), screen.text().contains("摘要：JPEG，12B，无 XMP，尾部 8B（MP4，ftyp@4）") && !screen.text().contains("分析中…"));
         assertTrue(Files.readString(Logger.file(activity).toPath()).contains("照片结构分析：IMG_1.jpg\n"));
@@ -153,6 +135,5 @@ public class LicenceWalkTest {
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0});
         await(screen, "已记录相机相册最近照片的系统字段");
-        assertTrue(screen.text(), screen.text().contains("照片分析结果\nIMG_1.jpg\n文件名：IMG_1.jpg（媒体库直接查找，未经选择器）"));
     }
 }

@@ -12,6 +12,9 @@ import android.os.Looper;
 import app.cover.CoverViewModel;
 import java.io.File;
 import java.io.InputStream;
+import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +30,27 @@ public class MainActivityTest {
         return activity;
     }
 
-    static String read(MainActivity activity, Intent chooser) throws Exception {
+    /** Idles the main looper, its clock moving, until done holds or about 20 s have passed; says whether it holds. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            LockSupport.parkNanos(20_000_000);
+        }
+        return done.getAsBoolean();
+    }
+
+    static void await(Screen screen, String text) {
+        boolean shown = idleUntil(() -> screen.text().contains(text));
+        assertTrue(text + " in " + screen.text(), shown);
+    }
+
+    static Uri shared(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
+    static String read(MainActivity activity, Intent chooser) throws Exception {
+        try (InputStream in = activity.getContentResolver().openInputStream(shared(chooser))) {
             return new String(in.readAllBytes(), UTF_8);
         }
     }
@@ -66,9 +86,10 @@ public class MainActivityTest {
             MainActivity next = start();
             Screen screen = Screen.of(next);
             assertTrue(screen.text(), screen.text().contains("java.lang.IllegalStateException: 坏了\n    at "));
+            // The shared stream is the crash log shown (deleted right after the share).
+            File log = crashes.listFiles()[0];
             screen.click("分享");
-            Intent chooser = shadowOf(next).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertTrue(shared(shadowOf(next).getNextStartedActivity()).getPath().endsWith("/crashes/" + log.getName()));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, crashes.listFiles().length);
             assertFalse(screen.text().contains("坏了"));

@@ -1,6 +1,7 @@
 package com.guoyiyi.liveslice;
 
-import static org.junit.Assert.assertTrue;
+import static com.guoyiyi.liveslice.MainActivityTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,14 +9,13 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import mediaprovider.MediaStoreProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +33,6 @@ import ui.Screen;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SliceWalkTest {
-    private static void await(Screen screen, String text) throws InterruptedException {
-        // The main looper's clock moves on with the waiting, for the delays on the main thread.
-        for (int i = 0; i < 400 && !screen.text().contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(text + " in " + screen.text(), screen.text().contains(text));
-    }
-
     @Test
     public void videosAreSlicedThenTheSelectedSlicesConverted() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -58,7 +49,9 @@ public class SliceWalkTest {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
             for (long s = 0; s < 4; s++) {
-                ShadowMediaMetadataRetriever.addFrame(source, s * 1_000_000L, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+                Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                frame.eraseColor(s == 2 ? Color.GREEN : Color.BLUE);
+                ShadowMediaMetadataRetriever.addFrame(source, s * 1_000_000L, frame);
             }
             if (picked == null) picked = ClipData.newRawUri("", uri); else picked.addItem(new ClipData.Item(uri));
         }
@@ -75,6 +68,10 @@ public class SliceWalkTest {
         await(screen, "共 4 段");
         screen.click("下一步");
         await(screen, "转换 4 张实况照片");
+        // J4's ThumbnailPrefetcher: a cell shows the video's frame at the slice start.
+        MainActivityTest.idleUntil(() -> thumbnail(screen, "0:02 - 0:04") != null);
+        Bitmap thumbnail = thumbnail(screen, "0:02 - 0:04");
+        assertEquals(Color.GREEN, thumbnail.getPixel(thumbnail.getWidth() / 2, thumbnail.getHeight() / 2));
         screen.toggle("0:02 - 0:04");
         await(screen, "转换 3 张实况照片");
         // A horizontal drag from a selected slice over the unselected one clears both.
@@ -90,5 +87,13 @@ public class SliceWalkTest {
         await(screen, "转换完成：成功 2 张，失败 0 张");
         screen.click("再转一个视频");
         await(screen, "免费版 · 今日还可转 28 张");
+    }
+
+    // The image in the grid cell holding text, or null.
+    private static Bitmap thumbnail(Screen screen, String text) {
+        Screen.Node cell = screen.find(text);
+        while (cell.grid == null) cell = cell.parent;
+        Screen.Node image = cell.first("image");
+        return image == null ? null : (Bitmap) image.image;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the system media store (authority "media") under Robolectric: a run registers it,
 // e.g. Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY). Rows live
-// in memory, each with a temp file for its bytes (_data); query knows "col = ?" and "col LIKE ?"
-// joined by AND and one "col [ASC|DESC]" sort; the files collection sees every row.
+// in memory, each with a temp file for its bytes (_data) and the inserting app as owner_package_name;
+// query knows "col = ?" and "col LIKE ?" joined by AND and one "col [ASC|DESC]" sort; the files
+// collection sees every row.
 package mediaprovider;
 
 import android.content.ContentProvider;
@@ -46,6 +47,10 @@ public class MediaStoreProvider extends ContentProvider {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // Like the system store, the inserting app is recorded as the owner (the provider's own
+        // package when Robolectric gives no caller), unless the values name one.
+        String caller = getCallingPackage();
+        row.put("owner_package_name", caller != null ? caller : getContext().getPackageName());
         for (String key : values.keySet()) row.put(key, values.get(key));
         // Like the system store, relative_path is kept with a trailing '/'.
         Object path = row.get("relative_path");

@@ -71,9 +71,8 @@ object ExifWriter {
     }
 
     /**
-     * The XMP packet. It opens with the bare MotionPhoto="1" that the app's own read-back
-     * (SliceConverter.verifyReadBack) looks for at its start; the Google camera fields follow under
-     * the recipe's prefix, with Item:Length / MicroVideoOffset counted back from the end of the file.
+     * The XMP packet: the Google camera fields under the recipe's prefix, with Item:Length /
+     * MicroVideoOffset counted back from the end of the file.
      */
     private fun xmp(recipe: MotionPhotoRecipe, tailLength: Int): String {
         val p = recipe.prefix
@@ -84,8 +83,7 @@ object ExifWriter {
         } else {
             ""
         }
-        return "MotionPhoto=\"1\"\n" +
-            "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\">\n" +
+        return "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\">\n" +
             " <rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">\n" +
             "  <rdf:Description rdf:about=\"\"\n" +
             "    xmlns:$p=\"http://ns.google.com/photos/1.0/camera/\"$gcamera\n" +

@@ -17,7 +17,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.nio.file.Files;
+import javax.xml.parsers.DocumentBuilderFactory;
 import media.metadata.CameraPresets;
 import media.metadata.JpegInfoParser;
 import media.metadata.MotionPhotoRecipe;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 /** ExifWriter's output for each recipe kind, read back the way the app reads it. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +56,15 @@ public class MotionPhotoWriterTest {
             String label = recipe.label;
             assertEquals(label, video.length + (recipe.honorTrailer ? 60 : 0), info.trailerSize);
             assertEquals(label, Integer.valueOf(4), info.trailerFtypOffset);
-            assertEquals(label, recipe.writeXmp, info.xmp != null && info.xmp.startsWith("MotionPhoto=\"1\""));
+            assertEquals(label, recipe.writeXmp, info.xmp != null);
+            if (recipe.writeXmp) {
+                // One well-formed packet, the mark on its rdf:Description in the camera namespace.
+                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                factory.setNamespaceAware(true);
+                Element description = (Element) factory.newDocumentBuilder().parse(new InputSource(new StringReader(info.xmp)))
+                        .getElementsByTagNameNS("http://www.w3.org/1999/02/22-rdf-syntax-ns#", "Description").item(0);
+                assertEquals(label, "1", description.getAttributeNS("http://ns.google.com/photos/1.0/camera/", "MotionPhoto"));
+            }
             assertEquals(label, recipe.includeMicroVideo, info.xmp != null && info.xmp.contains("GCamera:MicroVideo=\"1\""));
             assertEquals(label, recipe.honorTrailer, info.honorVideoStartValid);
             ExifInterface exif = new ExifInterface(new ByteArrayInputStream(photo));

@@ -171,7 +171,7 @@ internal class SliceConverter(
             val ok = bytes.size == writtenSize &&
                 persistedName == displayName &&
                 info.trailerSize == expectedTrailer && info.trailerFtypOffset == 4 &&
-                (!recipe.writeXmp || info.xmp?.startsWith("MotionPhoto=\"1\"") == true) &&
+                (!recipe.writeXmp || info.xmp?.contains("MotionPhoto=\"1\"") == true) &&
                 (!recipe.honorTrailer || info.honorVideoStartValid)
             val verdict = if (ok) "结构完整" else "异常！文件被改动或结构不符"
             logger.info("回读校验 $displayName：$verdict，写入 ${writtenSize}B 读回 ${bytes.size}B，相册文件名 ${persistedName ?: "读取失败"}；${info.summary()}")

@@ -145,8 +145,10 @@ public final class DiagnosticsUtils {
         shareFile(context, app.logging.Logger.file(context), "实况切片使用日志");
     }
 
+    /** Shares a copy in the cache folder, so that what is handed on outlives the file (the crash log is wiped right after). */
     public static void shareFile(android.content.Context context, java.io.File file, String title) {
-        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        java.io.File copy = kotlin.io.FilesKt.copyTo(file, new java.io.File(new java.io.File(context.getCacheDir(), "shared"), file.getName()), true, 8192);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", copy);
         android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(android.content.Intent.EXTRA_STREAM, uri).putExtra(android.content.Intent.EXTRA_SUBJECT, title)
                 .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);

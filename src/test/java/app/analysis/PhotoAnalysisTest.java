@@ -42,11 +42,12 @@ public class PhotoAnalysisTest {
         vm = new CoverViewModel(app);
     }
 
-    private Uri insert(String name, String relativePath) throws Exception {
+    private Uri insert(String name, String relativePath, String... more) throws Exception {
         ContentValues values = new ContentValues();
         values.put("_display_name", name);
         values.put("relative_path", relativePath);
         values.put("camera_id", "0");
+        for (int i = 0; i < more.length; i += 2) values.put(more[i], more[i + 1]);
         Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
             out.write(MOTION_PHOTO);
@@ -75,6 +76,19 @@ public class PhotoAnalysisTest {
         assertFalse(message, message.contains("IMG_1.jpg"));
         String text = Files.readString(log.toPath());
         assertTrue(text, text.contains("文件名 | _size | special_file_type") && text.contains("\nIMG_1.jpg | 20 | -"));
+    }
+
+    // A live photo that the app saved itself (no owner given: the store records the app) is left
+    // out; the camera's own live photo is described.
+    @Test
+    public void cameraAlbumLeavesOutTheAppsOwnLivePhotos() throws Exception {
+        shadowOf(app).grantPermissions(Permissions.required());
+        insert("IMG_CAMERA.jpg", "DCIM/Camera/", "live_photo", "1", "owner_package_name", "com.android.camera");
+        insert("IMG_SELF.jpg", "DCIM/Camera/", "live_photo", "1");
+        new CrashLogCleaner(vm, 1, null).invoke();
+        String message = awaitMessage();
+        assertTrue(message, message.startsWith("IMG_CAMERA.jpg\n"));
+        assertFalse(message, message.contains("IMG_SELF.jpg"));
     }
 
     @Test

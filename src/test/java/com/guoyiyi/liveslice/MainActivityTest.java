@@ -86,12 +86,12 @@ public class MainActivityTest {
             MainActivity next = start();
             Screen screen = Screen.of(next);
             assertTrue(screen.text(), screen.text().contains("java.lang.IllegalStateException: 坏了\n    at "));
-            // The shared stream is the crash log shown (deleted right after the share).
-            File log = crashes.listFiles()[0];
+            // The shared stream still holds the crash log after the crashes folder is wiped.
             screen.click("分享");
-            assertTrue(shared(shadowOf(next).getNextStartedActivity()).getPath().endsWith("/crashes/" + log.getName()));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, crashes.listFiles().length);
+            String log = read(next, shadowOf(next).getNextStartedActivity());
+            assertTrue(log, log.contains("java.lang.IllegalStateException: 坏了"));
             assertFalse(screen.text().contains("坏了"));
 
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("又坏了"));

@@ -1,7 +1,9 @@
 package com.guoyiyi.liveslice;
 
 import static com.guoyiyi.liveslice.MainActivityTest.await;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +87,8 @@ public class SliceWalkTest {
 
         screen.click("转换 2 张实况照片");
         await(screen, "转换完成：成功 2 张，失败 0 张");
+        String log = new String(Files.readAllBytes(new File(app.getFilesDir(), "usage_log.txt").toPath()), UTF_8);
+        assertTrue(log, log.contains("：结构完整"));
         screen.click("再转一个视频");
         await(screen, "免费版 · 今日还可转 28 张");
     }

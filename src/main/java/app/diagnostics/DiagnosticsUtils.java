@@ -77,15 +77,8 @@ public final class DiagnosticsUtils {
             boolean convertEnabled, H.ComposerState composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1672936104);
         boolean allCircled = !keys.isEmpty() && circled.containsAll(keys);
-        composer.startReplaceGroup(1157296644);
-        Object gridState = composer.rememberedValue();
-        if (gridState == runtime.Empty.INSTANCE) {
-            gridState = new t.z_2();
-            composer.updateRememberedValue(gridState);
-        }
-        T.o_2 drag = dragSelection(composer, (t.z_2) gridState, keys, circled, onCircledChange);
-        composer.endGroup(false);
-        t.z_2 state = (t.z_2) gridState;
+        t.z_2 state = (t.z_2) remember(composer, t.z_2::new);
+        T.o_2 drag = dragSelection(composer, state, keys, circled, onCircledChange);
         composer.startNode();
         material.TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((material.ThemeTextStyles) composer.consume(material.ThemeLocals.textStyles)).titleStyle, composer, 0, 0, 65534);
         material.TextKt.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import media.metadata.CoverAssignments
 
 /**
@@ -20,7 +21,8 @@ class CoverImageLoader(
 
     /**
      * Decodes off the main thread, stores the cover under a fresh random key and points every
-     * selected slice at it. Any failure shows a retry message; loading is cleared in every case.
+     * selected slice at it. Any failure but cancellation shows a retry message; loading is cleared
+     * in every case.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -36,6 +38,8 @@ class CoverImageLoader(
             viewModel.pruneCache()
             viewModel.setSelectedKeys(emptySet<SliceKey>())
             Logger.log("指定封面：${selectedItems.size} 段 ← ${bitmap.width}x${bitmap.height} 缩略图，当前 ${viewModel.coverAssets.size()} 张封面")
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Logger.error("封面图片读取失败", error)
             viewModel.message.value = "封面图片读取失败，请换一张"

@@ -3,6 +3,7 @@ package app.cover
 import android.net.Uri
 import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
 
 class FormatSelfCheck(
     private val viewModel: CoverViewModel,
@@ -16,6 +17,8 @@ class FormatSelfCheck(
                 (if ("H" in labels) "H 存在相机相册里。" else "") +
                 (if ("V" in labels) "V、W 是 vivo 专用写法（W 存在相机相册里）。" else "") +
                 "打开小红书发布器选图，看哪些字母带 LIVE 标，把字母告诉开发者，再点「导出日志」一起发过去。"
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Logger.error("格式自检失败", error)
             // The catch writes its own message and returns, so the assignment wrapping the try is

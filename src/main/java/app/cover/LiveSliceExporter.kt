@@ -6,6 +6,7 @@ import app.logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,6 +35,9 @@ internal suspend fun CoverViewModel.exportLiveSlices(
             )
             success++
             Logger.info("换封面 ${index + 1}/$total 成功：${item.loaded.displayName}")
+        } catch (e: CancellationException) {
+            // Cancellation stops the whole batch; it is not a failed item.
+            throw e
         } catch (e: Exception) {
             failed++
             Logger.error("换封面 ${index + 1}/$total 失败：${item.loaded.displayName}", e)

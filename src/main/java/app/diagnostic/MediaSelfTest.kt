@@ -17,6 +17,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import kotlin.math.min
 
 /**
@@ -252,6 +253,8 @@ class MediaSelfTest(
                 val nameG = "自检G_${stamp}.MP.jpg"
                 systemUris["G"] = mediaStore.saveToGallery(outG, nameG)
                 Logger.info("自检 G 标准·原分辨率 ${origW}x${origH}：${outG.size}B，${JpegInfoParser.parseJpeg(outG).describe()}")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.error("自检变体 G 生成失败", e)
             }

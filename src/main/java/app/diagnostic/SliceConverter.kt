@@ -137,6 +137,8 @@ internal class SliceConverter(
                 .filterKeys { it.startsWith("live", ignoreCase = true) }
                 .entries.joinToString("；") { (k, v) -> "$k=$v" }
             logger.info("系统实况标记 $label：${liveFields.ifEmpty { "本机相册数据库无此类字段" }}")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error("读取系统实况标记失败", e)
         }

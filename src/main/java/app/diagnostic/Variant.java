@@ -37,9 +37,9 @@ public final class Variant {
 
     @Override
     public final int hashCode() {
-        // letter is not null-checked in the constructor, so a null letter makes this throw even
-        // though equals accepts it.
-        return this.recipe.hashCode() + (this.letter.hashCode() * 31);
+        // A null letter hashes as 0, matching equals, which accepts two null letters as equal.
+        String str = this.letter;
+        return this.recipe.hashCode() + ((str == null ? 0 : str.hashCode()) * 31);
     }
 
     @Override

@@ -55,13 +55,13 @@ public class PhotoAnalysisTest {
         return uri;
     }
 
-    // The analysis sets "running" first and replaces it with its result (J11 is walked in LicenceWalkTest).
+    // The analysis sets "running" first and replaces it with its result (the photo analysis is walked in LicenceWalkTest).
     private String awaitMessage() {
         MainActivityTest.idleUntil(() -> !"running".equals(vm.lastStatus.getValue()));
         return (String) vm.lastStatus.getValue();
     }
 
-    // J12: the field table of the recent camera photos goes to the usage log, and at most two of
+    // Camera album: the field table of the recent camera photos goes to the usage log, and at most two of
     // them are described.
     @Test
     public void cameraAlbumLogsTheTableAndDescribesTwo() throws Exception {

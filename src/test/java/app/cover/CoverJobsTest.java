@@ -106,7 +106,7 @@ public class CoverJobsTest {
         assertEquals(List.of(List.of()), vm.buildSegments());
     }
 
-    // J5 is walked in CoverWalkTest; here: circled slices share one asset, pruned once no slice uses it.
+    // Custom covers are walked in CoverWalkTest; here: circled slices share one asset, pruned once no slice uses it.
     @Test
     public void coverAssetIsSharedByCircledSlicesAndPrunedWhenUnused() {
         SliceKey a = new SliceKey(0, 0), b = new SliceKey(0, 2);

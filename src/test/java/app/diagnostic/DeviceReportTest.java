@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceReportTest {
-    // J16: vivo below OS 15 writes the photo+video pair, honor/huawei the trailer with Exif, others
+    // The recipe: vivo below OS 15 writes the photo+video pair, honor/huawei the trailer with Exif, others
     // the standard recipe; the device report names the recipe. The vivo OS version comes from
     // getprop, played by src/test/bin/getprop.
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import ui.Screen;
 
-/** From MainActivity: a picked image as the cover of circled slices (J5), new covers for picked live photos (J7). */
+/** From MainActivity: a picked image as the cover of circled slices, new covers for picked live photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoverWalkTest {

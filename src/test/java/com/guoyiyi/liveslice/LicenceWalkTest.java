@@ -48,7 +48,7 @@ public class LicenceWalkTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    // J8: empty, typed and pasted codes are refused; the device code goes to the clipboard.
+    // Activation: empty, typed and pasted codes are refused; the device code goes to the clipboard.
     @Test
     public void licenceCardOpensTheActivationPageThatRefusesWrongCodes() throws Exception {
         MainActivity activity = MainActivityTest.start();
@@ -78,7 +78,7 @@ public class LicenceWalkTest {
         await(screen, "免费版 · 今日还可转 30 张");
     }
 
-    // J9: the quota message's unlock button opens the activation page over the preview.
+    // Daily quota: the quota message's unlock button opens the activation page over the preview.
     @Test
     public void quotaMessageLeadsToActivationAndBackToThePreview() throws Exception {
         File video = new File(app.getCacheDir(), "a.mp4");
@@ -105,7 +105,7 @@ public class LicenceWalkTest {
         await(screen, "转换 1 张实况照片");
     }
 
-    // J12 asks for read access: denied, a picked photo is analysed instead (J11); granted, the camera album (PhotoAnalysisTest).
+    // The camera album asks for read access: denied, a picked photo is analysed instead; granted, the camera album (PhotoAnalysisTest).
     @Test
     public void cameraAlbumAnalysisAsksForReadAccessAndFallsBackToAPickedPhoto() throws Exception {
         ContentValues values = new ContentValues();

@@ -70,7 +70,7 @@ public class SliceWalkTest {
         await(screen, "共 4 段");
         screen.click("下一步");
         await(screen, "转换 4 张实况照片");
-        // J4's ThumbnailPrefetcher: a cell shows the video's frame at the slice start.
+        // The preview's ThumbnailPrefetcher: a cell shows the video's frame at the slice start.
         MainActivityTest.idleUntil(() -> thumbnail(screen, "0:02 - 0:04") != null);
         Bitmap thumbnail = thumbnail(screen, "0:02 - 0:04");
         assertEquals(Color.GREEN, thumbnail.getPixel(thumbnail.getWidth() / 2, thumbnail.getHeight() / 2));

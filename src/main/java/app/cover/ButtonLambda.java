@@ -3,6 +3,7 @@ package app.cover;
 import E.l1_2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonLambda implements J2.f_2 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class ButtonLambda implements J2.f_2 {
                 s.M_2 buttonScope = (s.M_2) p1;
                 H.p_2 composer = (H.p_2) p2;
                 int changed = ((Number) p3).intValue();
-                K2.j_2.e(buttonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                 // Bits 17 of changed equal to 16 mean no input changed; if the composer can also
                 // skip, the label is not redrawn.
                 if ((changed & 17) == 16 && composer.A()) {
@@ -38,7 +39,7 @@ public final class ButtonLambda implements J2.f_2 {
                 s.M_2 buttonScope = (s.M_2) p1;
                 H.p_2 composer = (H.p_2) p2;
                 int changed = ((Number) p3).intValue();
-                K2.j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {

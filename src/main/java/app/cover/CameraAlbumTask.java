@@ -10,6 +10,7 @@ import app.diagnostic.DeviceReport;
 import app.diagnostic.FileReadResult;
 import app.diagnostic.MetadataFormatter;
 import app.diagnostic.ScanResult;
+import kotlin.jvm.internal.Intrinsics;
 import mediastore.MediaMetadataReader;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             Map columns = (Map) ((x2.g_2) item).g;
             // Photos written by this app are excluded, so that its own output is not picked as the
             // source.
-            if (columns.get("live_photo") != null && !K2.j_2.a(columns.get("owner_package_name"), appContext.getPackageName())) {
+            if (columns.get("live_photo") != null && !Intrinsics.areEqual(columns.get("owner_package_name"), appContext.getPackageName())) {
                 candidates.add(item);
             }
         }
@@ -124,7 +125,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             } else {
                 candidates = new ArrayList();
                 for (Object item : nonEmpty) {
-                    if (!K2.j_2.a(((Map) ((x2.g_2) item).g).get("owner_package_name"), appContext.getPackageName())) {
+                    if (!Intrinsics.areEqual(((Map) ((x2.g_2) item).g).get("owner_package_name"), appContext.getPackageName())) {
                         candidates.add(item);
                     }
                 }

@@ -6,6 +6,7 @@ import E.s1_2;
 import E.x0_2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardLambda implements J2.f_2 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class CardLambda implements J2.f_2 {
                 s.u_2 cardScope = (s.u_2) p1;
                 H.p_2 composer = (H.p_2) p2;
                 int changed = ((Number) p3).intValue();
-                K2.j_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skip the whole card body when no input changed and the composer allows skipping.
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
@@ -57,7 +58,7 @@ public final class CardLambda implements J2.f_2 {
                     p0.h_2 updateBlock = p0.i_2.f;
                     // The key hash is written again only when inserting or when it changed, to
                     // avoid redundant updates.
-                    if (composer.O || !K2.j_2.a(composer.J(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), keyHash)) {
                         B.j_2.m(keyHash, composer, keyHash, updateBlock);
                     }
                     p0.h_2 modifierSetter = p0.i_2.c;
@@ -85,7 +86,7 @@ public final class CardLambda implements J2.f_2 {
                     }
                     H.d_2.P(composer, rowSetter, copyButtonLayout);
                     H.d_2.P(composer, scopeSetter, buttonRecomposeScope);
-                    if (composer.O || !K2.j_2.a(composer.J(), buttonKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), buttonKeyHash)) {
                         B.j_2.m(buttonKeyHash, composer, buttonKeyHash, updateBlock);
                     }
                     H.d_2.P(composer, modifierSetter, buttonModifier);
@@ -123,7 +124,7 @@ public final class CardLambda implements J2.f_2 {
                 androidx.compose.foundation.layout.b_2 tileScope = (androidx.compose.foundation.layout.b_2) p1;
                 H.p_2 composer = (H.p_2) p2;
                 int changed = ((Number) p3).intValue();
-                K2.j_2.e(tileScope, "$this$SegmentTile");
+                Intrinsics.checkNotNullParameter(tileScope, "$this$SegmentTile");
                 // When bits 6 are unset, the scope's change state is computed here: 4 if it
                 // changed, 2 if not. Only when bits 19 then equal 18 and skipping is allowed is
                 // the checkbox left as is.

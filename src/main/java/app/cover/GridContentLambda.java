@@ -3,6 +3,7 @@ package app.cover;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridContentLambda implements J2.c_2 {
     public final List items;
@@ -24,7 +25,7 @@ public final class GridContentLambda implements J2.c_2 {
     @Override
     public final Object c(Object p1) {
         t.h_2 lazyVerticalGrid = (t.h_2) p1;
-        K2.j_2.e(lazyVerticalGrid, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
         Iterator iterator = this.items.iterator();
         int index = 0;
         while (iterator.hasNext()) {

@@ -5,6 +5,7 @@ import E.r1_2;
 import E.s1_2;
 
 import H.S0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is a composable lambda body picked by its index; the index alone chooses which
@@ -62,7 +63,7 @@ public final class GuideContent implements J2.f_2 {
                 s.u_2 columnScope = (s.u_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(columnScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 // Bit 0 set means the call must run; bit 4 set with bit 0 clear means the inputs
                 // are unchanged, so when the composer also allows skipping, the whole body is
                 // skipped.
@@ -92,7 +93,7 @@ public final class GuideContent implements J2.f_2 {
                     p0.h_2 setCompoundKey = p0.i_2.f;
                     // The compound key is written only on insert or when the remembered value
                     // differs, which avoids a write on every recomposition.
-                    if (composer.O || !K2.j_2.a(composer.J(), Integer.valueOf(compoundKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(compoundKey))) {
                         B.j_2.m(compoundKey, composer, compoundKey, setCompoundKey);
                     }
                     H.d_2.P(composer, p0.i_2.c, materializedModifier);
@@ -119,7 +120,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -134,7 +135,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -149,7 +150,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -162,7 +163,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -175,7 +176,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -188,7 +189,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -201,7 +202,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -214,7 +215,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -227,7 +228,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -240,7 +241,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -253,7 +254,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -266,7 +267,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -279,7 +280,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -292,7 +293,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -307,7 +308,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -320,7 +321,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -333,7 +334,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -346,7 +347,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -359,7 +360,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -372,7 +373,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -385,7 +386,7 @@ public final class GuideContent implements J2.f_2 {
                 s.M_2 rowScope = (s.M_2) receiver;
                 H.p_2 composer = (H.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                K2.j_2.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {

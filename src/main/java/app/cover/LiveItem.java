@@ -1,6 +1,7 @@
 package app.cover;
 
 import app.diagnostic.LoadedImage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveItem {
     public final SliceKey key;
@@ -19,8 +20,8 @@ public final class LiveItem {
         if (this == other) return true;
         if (!(other instanceof LiveItem)) return false;
         LiveItem that = (LiveItem) other;
-        if (!K2.j_2.a(this.key, that.key)) return false;
-        if (!K2.j_2.a(this.loaded, that.loaded)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.loaded, that.loaded)) return false;
         return true;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one segment cell inside a lazy items block; index is the video and the item index is the
@@ -32,7 +33,7 @@ public final class SegmentThumbnailItem implements J2.g_2 {
         int itemIndex = ((Number) itemIndexArg).intValue();
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        K2.j_2.e(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // When the caller did not report the index as stable, compare it against the slot table
         if ((((changed & 48) == 0 ? changed | (composer.d(itemIndex) ? 32 : 16) : changed) & 145) != 144 || !composer.A()) {
             SliceKey coverKey = new SliceKey(this.index, itemIndex);

@@ -5,6 +5,7 @@ import E.r1_2;
 import E.s1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for one video in the segment list; it shows a 1-based number and the count of that
@@ -24,7 +25,7 @@ public final class SegmentTitleItem implements J2.f_2 {
         t.k_2 itemScope = (t.k_2) receiver;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        K2.j_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Same skip test as the other lambdas, written in inverted form.
         if ((changed & 17) != 16 || !composer.A()) {
             // For segmentIndex 0 with 3 segments this reads "视频 1（3 段）"; an empty list shows 0

@@ -1,5 +1,7 @@
 package media.metadata;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a parsed vivo footer: start is the offset where the footer begins, json its payload
  * text and id the 28-character library ID.
@@ -24,7 +26,7 @@ public final class Footer {
             return false;
         }
         Footer footer = (Footer) obj;
-        if (!K2.j_2.a(this.json, footer.json) || !K2.j_2.a(this.id, footer.id)) {
+        if (!Intrinsics.areEqual(this.json, footer.json) || !Intrinsics.areEqual(this.id, footer.id)) {
             return false;
         }
         int i = this.start;

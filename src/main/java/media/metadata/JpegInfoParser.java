@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.diagnostics.DiagnosticsUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inspects a JPEG or ISOBMFF byte array and reports its segment layout, embedded XMP, trailing
@@ -78,7 +79,7 @@ public abstract class JpegInfoParser {
                                 }
                             }
                             tag = sb.toString();
-                            K2.j_2.d(tag, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(tag, "toString(...)");
                             if (tag.equals("http://ns.adobe.com/xap/1.0/") && embeddedXmp == null) {
                                 // The XMP packet starts after the namespace string and its NUL
                                 // terminator.
@@ -181,7 +182,7 @@ public abstract class JpegInfoParser {
         int ftypAt;
         if (trailerLen > 0) {
             byte[] ftypBytes = "ftyp".getBytes(S2.a_2.a);
-            K2.j_2.d(ftypBytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(ftypBytes, "getBytes(...)");
             ftypAt = indexOf(data, ftypBytes, end);
         } else {
             ftypAt = -1;
@@ -199,7 +200,7 @@ public abstract class JpegInfoParser {
             Charset charset = S2.a_2.c;
             Object keyForThisEntry = m;
             byte[] markerBytes = ((String) m).getBytes(charset);
-            K2.j_2.d(markerBytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(markerBytes, "getBytes(...)");
 
             int count = 0;
             // Matches are counted without overlap, because each search resumes after the previous

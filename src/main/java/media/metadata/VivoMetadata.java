@@ -3,6 +3,7 @@ package media.metadata;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and parses the vivo footer laid out as vivo tag, JSON payload, payload length, magic, 47,
@@ -41,12 +42,12 @@ public abstract class VivoMetadata {
             // The length field counts itself too: 43 + 4 = 47, which parseFooter checks.
             out.write(toBytes(payloadLength + 4));
             byte[] id = libraryId.getBytes(S2.a_2.b);
-            K2.j_2.d(id, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "getBytes(...)");
             out.write(id);
             out.write(new byte[]{-1, -1, -1, -1});
             out.write(trailer);
             byte[] bytesOut = out.toByteArray();
-            K2.j_2.d(bytesOut, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(bytesOut, "toByteArray(...)");
             return bytesOut;
         } catch (IOException e) {
             throw sneakyThrow(e);

@@ -16,12 +16,12 @@ public final class f_2 extends D2.j_2 implements J2.e_2 {
         this.rect = rect;
     }
 
-    @Override public Object g(Object scope, Object continuation) { return ((f_2) h((Continuation) continuation, scope)).l(x2.n_2.a); }
+    @Override public Object g(Object scope, Object continuation) { return ((f_2) h((Continuation) continuation, scope)).l(kotlin.Unit.INSTANCE); }
 
     @Override public Continuation h(Continuation completion, Object value) { return new f_2(node, child, rect, completion); }
 
     @Override public Object l(Object result) {
         d0.a_2.O(result);
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

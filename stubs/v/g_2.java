@@ -14,12 +14,12 @@ public final class g_2 extends D2.j_2 implements J2.e_2 {
         this.request = request;
     }
 
-    @Override public Object g(Object scope, Object continuation) { return ((g_2) h((Continuation) continuation, scope)).l(x2.n_2.a); }
+    @Override public Object g(Object scope, Object continuation) { return ((g_2) h((Continuation) continuation, scope)).l(kotlin.Unit.INSTANCE); }
 
     @Override public Continuation h(Continuation completion, Object value) { return new g_2(node, request, completion); }
 
     @Override public Object l(Object result) {
         d0.a_2.O(result);
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import n.o_2;
 
 import p0.b0_2;
 
-import x2.n_2;
+import kotlin.Unit;
 
 public final class h_2 extends D2.j_2 implements J2.e_2 {
     public Object j;
@@ -30,7 +30,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
     public final Object g(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a fresh copy bound to scope and runs it at once with unit.
-        return ((h_2) h((kotlin.coroutines.Continuation) continuationArg, scope)).l(n_2.a);
+        return ((h_2) h((kotlin.coroutines.Continuation) continuationArg, scope)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class i_2 extends n_2 implements a_2, v_2, r0 {
         if (outcome == C2.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

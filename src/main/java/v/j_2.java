@@ -6,7 +6,7 @@ import android.view.View;
 import p0.b0_2;
 import p0.l_2;
 
-import x2.n_2;
+import kotlin.Unit;
 
 // Brings a rectangle into view by asking the hosting Android view to scroll to it.
 public final class j_2 implements a_2 {
@@ -33,6 +33,6 @@ public final class j_2 implements a_2 {
             // jump at once. A null rectangle requests nothing.
             view.requestRectangleOnScreen(new Rect((int) moved.a, (int) moved.b, (int) moved.c, (int) moved.d), false);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

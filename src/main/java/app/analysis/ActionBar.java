@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 
 import app.cover.CoverViewModel;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Three buttons for one view model. Each mode binds ResetLambda to a fixed mode: 0 binds 5, 1
@@ -52,7 +52,7 @@ public final class ActionBar implements SuspendFunction2 {
                     composer.end(false);
                     Buttons.button(action0, null, false, null, null, null, null, null, null, ButtonLabels.leadingActionLabel, composer, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -69,7 +69,7 @@ public final class ActionBar implements SuspendFunction2 {
                     composer2.end(false);
                     Buttons.button(action1, null, false, null, null, null, null, null, null, ButtonLabels.middleActionLabel, composer2, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -86,7 +86,7 @@ public final class ActionBar implements SuspendFunction2 {
                     composer3.end(false);
                     Buttons.button(action2, null, false, null, null, null, null, null, null, ButtonLabels.trailingActionLabel, composer3, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

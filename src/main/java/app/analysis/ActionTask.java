@@ -13,7 +13,7 @@ import app.diagnostics.DiagnosticsUtils;
 
 import platform.TextStore;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 import text.StyledText;
 
@@ -66,7 +66,7 @@ public final class ActionTask implements ActionRunnable {
                 }
                 // Clearing the state afterwards signals that the shown log is gone.
                 this.state.setValue(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String s = (String) this.state.getValue();
                 // The validator gets the current string, which may be null. Only a false result
@@ -74,7 +74,7 @@ public final class ActionTask implements ActionRunnable {
                 if (!(Boolean) ((ValueTransform) this.context).invoke(s)) {
                     ((StateHolder) this.holder).setValue("激活码不对或与本机不匹配，请核对后重试");
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 StyledText entry0 = ((TextStore)this.context).read();
                 if (entry0 != null) {
@@ -86,13 +86,13 @@ public final class ActionTask implements ActionRunnable {
                         ((StateHolder) this.holder).setValue(null);
                     }
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Writes the holder string as a new entry and then marks the state TRUE.
                 StyledText entry1 = new StyledText(((String)this.holder), null, 6);
                 (((TextStore)this.context)).write(entry1);
                 this.state.setValue(Boolean.TRUE);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import J2.Producer;
 
 import com.guoyiyi.liveslice.MainActivity;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * The back action MainScreenLambda remembers for the cover screen: it closes the activity.
@@ -21,6 +21,6 @@ public final class ActivityBackAction implements Producer {
     @Override
     public final Object invoke() {
         this.activity.finish();
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.content.Context;
 
 import app.cover.CoverViewModel;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Builds one button per mode. Modes 0 and 1 read the context field as a status string. The default
@@ -55,7 +55,7 @@ public final class ButtonContent implements SuspendFunction2 {
                     composer.end(false);
                     Buttons.button(actionRunnable, null, false, null, null, null, null, null, null, ButtonLabels.mainActionLabel, composer, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -72,7 +72,7 @@ public final class ButtonContent implements SuspendFunction2 {
                     composer2.end(false);
                     Buttons.button(actionRunnable2, null, false, null, null, null, null, null, null, ButtonLabels.altActionLabel, composer2, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -93,7 +93,7 @@ public final class ButtonContent implements SuspendFunction2 {
                     composer3.end(false);
                     Buttons.button(actionRunnable3, null, false, null, null, null, null, null, null, ButtonLabels.crashLogCleanLabel, composer3, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import J2.Producer;
 
 import app.cover.CoverViewModel;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 public final class ClearErrorLambda implements Producer {
     public final int kind;
@@ -26,12 +26,12 @@ public final class ClearErrorLambda implements Producer {
                 if (!this.status.equals("running")) {
                     this.viewModel.setLastStatus(null);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (!this.status.equals("running")) {
                     this.viewModel.pendingResult.setValue(null);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 
 import app.diagnostics.DiagnosticsUtils;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls the cover screen again with the same arguments; all kinds do the same.
@@ -38,13 +38,13 @@ public final class ContentLambda implements SuspendFunction2 {
                 // Bit 1 is forced into the changed flags so the re-invoked call knows it is a
                 // forced recomposition.
                 DiagnosticsUtils.coverScreen(this.viewModel, this.onBack, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 DiagnosticsUtils.coverScreen(this.viewModel, this.onBack, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DiagnosticsUtils.coverScreen(this.viewModel, this.onBack, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ import c.NavController;
 import J2.Producer;
 import J2.ValueTransform;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 import M2.PermissionUtils;
 import c2.Permissions;
@@ -48,7 +48,7 @@ public final class CrashLogCleaner implements Producer {
                     ((StateHolder) this.second).setValue(Boolean.FALSE);
                     CoverViewModel coverViewModel = (CoverViewModel) this.first;
                     coverViewModel.activating.setValue(Boolean.TRUE);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -58,12 +58,12 @@ public final class CrashLogCleaner implements Producer {
                         if (PermissionUtils.check(coverViewModel.getApplication(), str) != 0) {
                             String[] required = Permissions.required();
                             ((NavController) this.second).launch(required);
-                            return SelfTestSummary.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     coverViewModel.setLastStatus("running");
                     Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel), 3);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -81,11 +81,11 @@ public final class CrashLogCleaner implements Producer {
                         }
                     }
                     ((StateHolder) this.second).setValue(null);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 ((ValueTransform) this.first).invoke((SliceKey) this.second);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

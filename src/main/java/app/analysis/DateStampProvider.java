@@ -5,7 +5,7 @@ import java.util.Calendar;
 
 import J2.Producer;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 public final class DateStampProvider implements Producer {
     public final int kind;
@@ -19,7 +19,7 @@ public final class DateStampProvider implements Producer {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns the unit result and produces no date.
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Calendar calendar = Calendar.getInstance();
                 Object[] objArr = new Object[3];

@@ -38,7 +38,7 @@ import p0.ReconcileBlock;
 import s.ContentBuilder;
 import s.Layouts;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * One class serves several composable bodies; kind picks which, and target is the MainActivity for
@@ -114,7 +114,7 @@ public final class MainScreenLambda implements SuspendFunction2 {
                         DiagnosticsUtils.coverScreen(coverViewModel, onBack, composer, 0);
                         composer.setSkipping(true);
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -128,7 +128,7 @@ public final class MainScreenLambda implements SuspendFunction2 {
                                 ComposeLambdas.composableLambda(797804723, new MainScreenLambda((MainActivity) target, 0), composer),
                                 composer, 12582918, 126);
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -140,7 +140,7 @@ public final class MainScreenLambda implements SuspendFunction2 {
                                 ComposeLambdas.composableLambda(-532513256, new MainScreenLambda((MainActivity) target, 1), composer),
                                 composer, 3072);
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -155,7 +155,7 @@ public final class MainScreenLambda implements SuspendFunction2 {
                                     composer, 0, 0, 131070);
                         }
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

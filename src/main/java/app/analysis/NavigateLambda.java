@@ -9,7 +9,7 @@ import e.NavCommand;
 import f.HomeDestination;
 import f.PickerDestination;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Producer that navigates; kinds 0 and 4 and above go home, kinds 1 to 3 go to the picker.
@@ -33,7 +33,7 @@ public final class NavigateLambda implements Producer {
                     command.target = destination;
                     // Each call builds a fresh command with its target before launching it.
                     navController.launch(command);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -41,7 +41,7 @@ public final class NavigateLambda implements Producer {
                     NavCommand command = new NavCommand();
                     command.target = destination;
                     navController.launch(command);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -49,7 +49,7 @@ public final class NavigateLambda implements Producer {
                     NavCommand command = new NavCommand();
                     command.target = destination;
                     navController.launch(command);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -57,7 +57,7 @@ public final class NavigateLambda implements Producer {
                     NavCommand command = new NavCommand();
                     command.target = destination;
                     navController.launch(command);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,7 +65,7 @@ public final class NavigateLambda implements Producer {
                     NavCommand command = new NavCommand();
                     command.target = destination;
                     navController.launch(command);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

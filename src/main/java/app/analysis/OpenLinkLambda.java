@@ -8,7 +8,7 @@ import J2.Producer;
 
 import app.diagnostics.DiagnosticsUtils;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 2 and above open a page through the diagnostics helper; kind 1 opens a fixed link.
@@ -27,7 +27,7 @@ public final class OpenLinkLambda implements Producer {
         switch (this.kind) {
             case 0:
                 DiagnosticsUtils.openPage(this.context);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Context context = this.context;
                 // Starting the activity throws when no app can handle the view intent; the error
@@ -37,10 +37,10 @@ public final class OpenLinkLambda implements Producer {
                 } catch (Throwable th) {
                     DiagnosticsUtils.toFailure(th);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DiagnosticsUtils.openPage(this.context);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

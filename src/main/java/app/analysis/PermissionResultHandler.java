@@ -23,7 +23,7 @@ import f.PickerDestination;
 
 import app.logging.Logger;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 import M2.PermissionUtils;
 import c2.Permissions;
@@ -62,7 +62,7 @@ public final class PermissionResultHandler implements ValueTransform {
                         command.target = destination;
                         ((NavController) this.second).launch(command);
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -83,13 +83,13 @@ public final class PermissionResultHandler implements ValueTransform {
                     Intrinsics.checkNotNullParameter(str4, "it");
                     ((StateHolder) this.first).setValue(str4);
                     ((StateHolder) this.second).setValue(null);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Boolean) obj).booleanValue();
                     ((ValueTransform) this.first).invoke((SliceKey) this.second);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

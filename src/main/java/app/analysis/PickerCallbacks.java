@@ -25,7 +25,7 @@ import app.cover.VideoImporter;
 import java.util.List;
 import java.util.Set;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * One transform per picker or settings callback; kind selects the action applied to the shared
@@ -54,7 +54,7 @@ public final class PickerCallbacks implements ValueTransform {
                             Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new LivePhotoCoverConverter(coverViewModel, list), 3);
                         }
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -70,27 +70,27 @@ public final class PickerCallbacks implements ValueTransform {
                             Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CoverImageLoader(coverViewModel, uri, set), 3);
                         }
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     float seconds = (Float) obj;
                     this.viewModel.setSegmentSeconds(seconds);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "it");
                     this.viewModel.skipHead.setValue(str);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "it");
                     this.viewModel.skipTail.setValue(str);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -98,21 +98,21 @@ public final class PickerCallbacks implements ValueTransform {
                     // The unboxing throws on a null value before it can reach the state.
                     enabled.booleanValue();
                     this.viewModel.overlapEnabled.setValue(enabled);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Float seconds = (Float) obj;
                     seconds.floatValue();
                     this.viewModel.overlapStep.setValue(seconds);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     Boolean enabled = (Boolean) obj;
                     enabled.booleanValue();
                     this.viewModel.crop34.setValue(enabled);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -150,14 +150,14 @@ public final class PickerCallbacks implements ValueTransform {
                             }
                         }
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     Set set = (Set) obj;
                     Intrinsics.checkNotNullParameter(set, "it");
                     this.viewModel.setSelectedKeys(set);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -171,7 +171,7 @@ public final class PickerCallbacks implements ValueTransform {
                     Set set = (Set) obj;
                     Intrinsics.checkNotNullParameter(set, "it");
                     this.viewModel.setSelectedKeys(set);
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -183,7 +183,7 @@ public final class PickerCallbacks implements ValueTransform {
                         coverViewModel.pendingResult.setValue("running");
                         Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new FormatSelfCheck(coverViewModel, uri), 3);
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -193,7 +193,7 @@ public final class PickerCallbacks implements ValueTransform {
                         coverViewModel.setLastStatus("running");
                         Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new PhotoAnalyzer(coverViewModel, uri), 3);
                     }
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,7 +7,7 @@ import app.diagnostics.DiagnosticsUtils;
 
 import functions.ActionRunnable;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Runs one of two reset steps picked by mode: mode 0 clears the status through setLastStatus, and
@@ -33,13 +33,13 @@ public final class ResetAction implements ActionRunnable {
             case 0:
                 this.viewModel.setLastStatus(null);
                 DiagnosticsUtils.exportUsageLog(this.context);
-                // Both branches return the shared SelfTestSummary instance, so callers get no
+                // Both branches return Unit, so callers get no
                 // result value from the reset itself.
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.pendingResult.setValue(null);
                 DiagnosticsUtils.exportUsageLog(this.context);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import J2.Producer;
 
 import app.cover.CoverViewModel;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Each kind resets one view model field; kinds 1 and 5 do the same thing.
@@ -23,32 +23,32 @@ public final class ResetLambda implements Producer {
         switch (this.kind) {
             case 0:
                 this.viewModel.activating.setValue(Boolean.FALSE);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.pendingPick.setValue(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.setMessage(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.setLastStatus(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.pendingResult.setValue(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.viewModel.pendingPick.setValue(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 CoverViewModel coverViewModel = this.viewModel;
                 coverViewModel.setMessage(null);
                 // Kind 6 clears the message before setting busy, so no stale message shows while
                 // busy.
                 coverViewModel.activating.setValue(Boolean.TRUE);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setMessage(null);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

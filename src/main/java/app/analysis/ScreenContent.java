@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.cover.CoverViewModel;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Builds the content of one button, picked by mode. Modes 0 and 1 reset the view model. Mode 2,
@@ -78,7 +78,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     // three branches use the same pair.
                     Buttons.button(actionRunnable, null, false, null, null, null, null, null, null, ButtonLabels.statusResetLabel, composer, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -95,7 +95,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     composer2.end(false);
                     Buttons.button(actionRunnable2, null, false, null, null, null, null, null, null, ButtonLabels.resultResetLabel, composer2, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -116,7 +116,7 @@ public final class ScreenContent implements SuspendFunction2 {
                     composer3.end(false);
                     Buttons.button(actionRunnable3, null, false, null, null, null, null, null, null, ButtonLabels.crashLogShareLabel, composer3, 805306368, 510);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

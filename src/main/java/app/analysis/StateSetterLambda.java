@@ -6,7 +6,7 @@ import J2.Producer;
 
 import java.util.Set;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets the state true, kind 1 false; any other kind reads it back as a Set.
@@ -25,10 +25,10 @@ public final class StateSetterLambda implements Producer {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return (Set) this.state.getValue();
         }

@@ -8,7 +8,7 @@ import functions.SuspendFunction2;
 
 import checks.ValueChecks;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Draws one line of text picked by mode. Modes 0 and 2 show a fixed title. Modes 1 and 3 show the
@@ -38,7 +38,7 @@ public final class StatusText implements SuspendFunction2 {
                     // the finished title.
                     Texts.text(ValueChecks.areEqual(this.text, "running") ? "分析中…" : "照片分析结果", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -49,7 +49,7 @@ public final class StatusText implements SuspendFunction2 {
                     // doubles as the message text.
                     Texts.text(ValueChecks.areEqual(status, "running") ? "正在读取照片结构，请稍候" : status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -57,7 +57,7 @@ public final class StatusText implements SuspendFunction2 {
                 } else {
                     Texts.text(ValueChecks.areEqual(this.text, "running") ? "自检生成中…" : "格式自检", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -66,7 +66,7 @@ public final class StatusText implements SuspendFunction2 {
                     String testStatus = this.text;
                     Texts.text(ValueChecks.areEqual(testStatus, "running") ? "正在生成测试实况图，请稍候" : testStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -76,7 +76,7 @@ public final class StatusText implements SuspendFunction2 {
                     // higher mode behave the same.
                     Texts.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer6.getSkipping()) {
@@ -84,7 +84,7 @@ public final class StatusText implements SuspendFunction2 {
                 } else {
                     Texts.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

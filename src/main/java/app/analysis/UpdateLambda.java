@@ -7,7 +7,7 @@ import functions.SuspendFunction2;
 
 import app.diagnostics.DiagnosticsUtils;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the header content; both kinds force bit 1 into the changed flags.
@@ -29,10 +29,10 @@ public final class UpdateLambda implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 DiagnosticsUtils.headerContent(ComposerUtils.updateChangedFlags(this.changed | 1), composer);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DiagnosticsUtils.headerContent(ComposerUtils.updateChangedFlags(this.changed | 1), composer);
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

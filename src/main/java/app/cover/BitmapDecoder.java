@@ -24,7 +24,7 @@ public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((BitmapDecoder) h((kotlin.coroutines.Continuation) $completion, obj)).l(x2.n_2.a);
+        return ((BitmapDecoder) h((kotlin.coroutines.Continuation) $completion, obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

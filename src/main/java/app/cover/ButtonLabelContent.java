@@ -29,7 +29,7 @@ public final class ButtonLabelContent implements J2.e_2 {
                 } else {
                     composer.O();
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -39,7 +39,7 @@ public final class ButtonLabelContent implements J2.e_2 {
                 } else {
                     composer.O();
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -49,7 +49,7 @@ public final class ButtonLabelContent implements J2.e_2 {
                 } else {
                     composer.O();
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ButtonLambda implements J2.f_2 {
                     // soon as that state flips and back when it resets.
                     l1_2.b(((Boolean) ((H.d0_2) this.captured).getValue()).booleanValue() ? "已复制 ✓" : "复制设备码", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Label of the convert button; captured is the selection set
@@ -47,7 +47,7 @@ public final class ButtonLambda implements J2.f_2 {
                     // the selection size; an empty set shows zero.
                     l1_2.b("转换 " + ((Set) this.captured).size() + " 张实况照片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -35,7 +35,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((CameraAlbumTask) h((kotlin.coroutines.Continuation) $completion, obj)).l(x2.n_2.a);
+        return ((CameraAlbumTask) h((kotlin.coroutines.Continuation) $completion, obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

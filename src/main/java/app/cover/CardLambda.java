@@ -117,7 +117,7 @@ public final class CardLambda implements J2.f_2 {
                     // close.
                     composer.q(true);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Selection checkbox of a tile
@@ -149,7 +149,7 @@ public final class CardLambda implements J2.f_2 {
                     T.o_2 cardModifier = tileScope.a(T.b_2.h);
                     E.K_2.a(isSelected, onSelectCallback, cardModifier, false, null, null, composer, 0);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -51,6 +51,6 @@ public final class ContentLambda implements J2.e_2 {
                 composer,
                 changed
         );
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

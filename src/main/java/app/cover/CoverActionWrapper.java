@@ -1,7 +1,7 @@
 package app.cover;
 
 import actionbar.CoverActionBarKt;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.SuspendFunction2;
 import functions.ValueTransform;
@@ -32,6 +32,6 @@ public final class CoverActionWrapper implements SuspendFunction2 {
         // The 1 bit forces recomposition on restart; updateChangedFlags adapts the saved caller
         // flags.
         CoverActionBarKt.CoverActionBar(this.title, this.action, this.trailing, composer, Updater.updateChangedFlags(this.flags | 1));
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.cover;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import components.CoverComponents;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ComposableFunction3;
 import functions.ValueTransform;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class CoverCardContent implements ComposableFunction3 {
                 // groups.
                 composer.endGroup(true);
              }
-             return SelfTestSummary.INSTANCE;
+             return Unit.INSTANCE;
           }
           default: {
               ButtonScope scope = (ButtonScope) o;
@@ -125,7 +125,7 @@ public final class CoverCardContent implements ComposableFunction3 {
                 // must return a String.
                 TextKt.Text((String) ((ValueTransform) this.first).transform(Integer.valueOf(((ArrayList) this.second).size())), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
              }
-             return SelfTestSummary.INSTANCE;
+             return Unit.INSTANCE;
           }
        }
 

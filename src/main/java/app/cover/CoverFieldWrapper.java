@@ -1,7 +1,7 @@
 package app.cover;
 
 import components.CoverComponents;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.SuspendFunction2;
 import runtime.Composer;
@@ -32,6 +32,6 @@ public final class CoverFieldWrapper implements SuspendFunction2 {
         // The 1 bit forces recomposition; the saved caller flags are converted for the restart
         // call.
         CoverComponents.CoverAction(this.title, this.slotG, this.slotH, this.slotI, composer, Updater.updateChangedFlags(this.flags | 1));
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

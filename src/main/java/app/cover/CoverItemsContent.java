@@ -2,7 +2,7 @@ package app.cover;
 
 import android.graphics.Bitmap;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ItemsFunction;
 import functions.ValueTransform;
@@ -70,6 +70,6 @@ public final class CoverItemsContent implements ItemsFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.cover;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ComposableFunction3;
 import layout.ButtonScope;
 import lazy.LazyItemScope;
@@ -41,7 +41,7 @@ public final class CoverLabelContent implements ComposableFunction3 {
 
                 composer.skipToGroupEnd();
              }
-             return SelfTestSummary.INSTANCE;
+             return Unit.INSTANCE;
           }
           default: {
           LazyItemScope itemScope = (LazyItemScope) o;
@@ -59,7 +59,7 @@ public final class CoverLabelContent implements ComposableFunction3 {
 
                 composer.skipToGroupEnd();
              }
-             return SelfTestSummary.INSTANCE;
+             return Unit.INSTANCE;
           }
        }
 

@@ -6,7 +6,7 @@ import app.diagnostics.DiagnosticsUtils;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import app.logging.Logger;
 import media.metadata.Size;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +33,7 @@ public final class CoverRenderer extends CoroutineBase implements SuspendFunctio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scopeHandle = (CoroutineScope) scope;
-        return ((CoverRenderer) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
+        return ((CoverRenderer) create((Continuation) continuation, scopeHandle)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.cover;
 
 import components.CoverComponents;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.SuspendFunction2;
 import runtime.Composer;
@@ -53,6 +53,6 @@ public final class CoverRowWrapper implements SuspendFunction2 {
         // The 1 bit forces the call into recomposition; updateChangedFlags converts the saved
         // caller flags to the form expected on restart.
         CoverComponents.CoverRow(this.title, this.subtitle, this.enabled, this.level, this.leading, this.trailing, this.slotL, this.slotM, this.slotN, this.slotO, composer, Updater.updateChangedFlags(this.flags | 1));
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.cover;
 
 import components.CoverComponents;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.SuspendFunction2;
 import runtime.Composer;
@@ -36,13 +36,13 @@ public final class CoverTextWrapper implements SuspendFunction2 {
                 ((Number) obj2).intValue();
                 // The 1 bit forces recomposition on restart of the original call.
                 CoverComponents.CoverText(this.title, (String) this.content, composer, Updater.updateChangedFlags(this.flags | 1));
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 CoverComponents.CoverSection(this.title, (ClickAction) this.content, composer2, Updater.updateChangedFlags(this.flags | 1));
-                return SelfTestSummary.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

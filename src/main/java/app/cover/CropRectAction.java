@@ -2,7 +2,7 @@ package app.cover;
 
 import app.diagnostic.ConvertStats;
 import functions.ValueTransform;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 
 public final class CropRectAction implements ValueTransform {
     public final CoverViewModel viewModel;
@@ -23,6 +23,6 @@ public final class CropRectAction implements ValueTransform {
     public final Object transform(Object obj) {
         ConvertStats stats = (ConvertStats) obj;
         this.viewModel.setPage(new Converting(new ConvertStats(this.leftOffset + stats.left, this.top, this.rightOffset + stats.right, this.bottomOffset + stats.bottom)));
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

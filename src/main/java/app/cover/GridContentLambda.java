@@ -52,6 +52,6 @@ public final class GridContentLambda implements J2.c_2 {
             // same group number.
             index = nextIndex;
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

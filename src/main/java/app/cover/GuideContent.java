@@ -113,7 +113,7 @@ public final class GuideContent implements J2.f_2 {
                     // unbalanced.
                     composer.q(true);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -128,7 +128,7 @@ public final class GuideContent implements J2.f_2 {
                     // 131070.
                     l1_2.b("输入激活码解锁", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -143,7 +143,7 @@ public final class GuideContent implements J2.f_2 {
                     // labels.
                     l1_2.b("ICP备00000000号-1", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r1_2) composer.k(s1_2.a)).k, composer, 6, 0, 65534);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -156,7 +156,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("格式自检（实况图不被识别时用）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -169,7 +169,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("分析相机里的动态照片（排查用）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
@@ -182,7 +182,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("导出使用日志", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -195,7 +195,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("返回", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -208,7 +208,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("激活", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -221,7 +221,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("从剪贴板粘贴", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
@@ -234,7 +234,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("返回", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -247,7 +247,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("重选视频", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 11: {
@@ -260,7 +260,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("下一步", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 12: {
@@ -273,7 +273,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("打开相册", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 13: {
@@ -286,7 +286,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("再转一个视频", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 14: {
@@ -301,7 +301,7 @@ public final class GuideContent implements J2.f_2 {
                     // default style.
                     l1_2.b("发不出实况？导出使用日志", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((r1_2) composer.k(s1_2.a)).l, composer, 6, 0, 65534);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 15: {
@@ -314,7 +314,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("恢复首帧", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 16: {
@@ -327,7 +327,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("关于", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 17: {
@@ -340,7 +340,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("选择视频（可多选）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 18: {
@@ -353,7 +353,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("给已有实况图换封面", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 19: {
@@ -366,7 +366,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("返回", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 20: {
@@ -379,7 +379,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("‹ 上一步", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -392,7 +392,7 @@ public final class GuideContent implements J2.f_2 {
                 } else {
                     l1_2.b("指定封面", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import collections.OverflowThrower;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import app.logging.Logger;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ImageListLoader extends CoroutineBase implements SuspendFunct
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scopeHandle = (CoroutineScope) scope;
         // Runs the body on a fresh copy bound to the given continuation.
-        return ((ImageListLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
+        return ((ImageListLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

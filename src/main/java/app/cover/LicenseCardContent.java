@@ -3,7 +3,7 @@ package app.cover;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import components.CoverComponents;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposableFunction3;
 import kotlin.jvm.internal.Intrinsics;
@@ -142,6 +142,6 @@ public final class LicenseCardContent implements ComposableFunction3 {
             composer.endGroup(true);
             composer.endGroup(true);
         }
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

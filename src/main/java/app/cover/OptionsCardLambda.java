@@ -55,6 +55,6 @@ public final class OptionsCardLambda implements J2.e_2 {
         // Bit 1 is set on changed to force the recomposition, and both masks are passed through
         // H.d_2.S before the call.
         ConfigurePageKt.ConfigurePage(count, ratio, this.elevation, leadingIcon, title, subtitle, caption, this.trailingIcon, this.enabled, this.contentColor, this.borderWidth, this.shape, this.selected, this.colors, this.style, this.onClickAction, this.onLongClickAction, composerImpl, H.d_2.S(this.changed | 1), H.d_2.S(defaultMask));
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class OptionsContentLambda implements J2.e_2 {
     public final Object g(Object composer, Object changed) {
         H.p_2 composerImpl = (H.p_2) composer;
         exif_to_heic0.ExifWriter.renderDetails(this.progress, this.fallbackCount, this.onCancel, this.onRetry, this.onDone, composerImpl, H.d_2.S(this.changed | 1));
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

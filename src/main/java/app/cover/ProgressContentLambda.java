@@ -19,6 +19,6 @@ public final class ProgressContentLambda implements J2.e_2 {
         H.p_2 composerImpl = (H.p_2) composer;
         // Setting bit 1 on changed forces this call to recompose rather than skip.
         exif_to_heic0.ExifWriter.renderSummary(progress, composerImpl, H.d_2.S(this.changed | 1));
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

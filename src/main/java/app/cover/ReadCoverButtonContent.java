@@ -1,6 +1,6 @@
 package app.cover;
 
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ComposableFunction3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ButtonScope;
@@ -37,6 +37,6 @@ public final class ReadCoverButtonContent implements ComposableFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

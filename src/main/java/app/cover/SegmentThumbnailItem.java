@@ -63,6 +63,6 @@ public final class SegmentThumbnailItem implements J2.g_2 {
         } else {
             composer.O();
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

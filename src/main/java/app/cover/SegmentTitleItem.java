@@ -38,6 +38,6 @@ public final class SegmentTitleItem implements J2.f_2 {
         } else {
             composer.O();
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.cover;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ComposableFunction3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
@@ -54,7 +54,7 @@ public final class SelectionContent implements ComposableFunction3 {
 
                 composer.skipToGroupEnd();
              }
-             return SelfTestSummary.INSTANCE;
+             return Unit.INSTANCE;
           }
           default: {
               androidx.compose.foundation.layout.b_2 scope = (androidx.compose.foundation.layout.b_2) o;
@@ -101,7 +101,7 @@ public final class SelectionContent implements ComposableFunction3 {
 
                 composer.skipToGroupEnd();
              }
-             return SelfTestSummary.INSTANCE;
+             return Unit.INSTANCE;
           }
        }
 

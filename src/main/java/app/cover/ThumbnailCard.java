@@ -42,6 +42,6 @@ public final class ThumbnailCard implements J2.e_2 {
         J2.f_2 content = this.content;
         int defaultBits = this.defaultBits;
         CoverPreviewKt.CoverPreview(title, coverBitmap, placeholderBitmap, modifier, enabled, content, composer, updatedChanged, defaultBits);
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import collections.OverflowThrower;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import media.metadata.Segment;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendF
                 // 只在预览页或封面页时预取，离开就停止
                 if (!((ConvertState) coverViewModel.screen.getValue() instanceof Previewing)
                         && !((ConvertState) coverViewModel.screen.getValue() instanceof AssigningCovers)) {
-                    return SelfTestSummary.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 try {
                     coverViewModel.pickedImages.put(
@@ -64,14 +64,14 @@ public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendF
             }
             clipIndex = nextClipIndex;
         }
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scopeHandle = (CoroutineScope) scope;
         ThumbnailPrefetcher prefetcher = (ThumbnailPrefetcher) create((Continuation) continuation, scopeHandle);
-        kotlin.Unit unit = SelfTestSummary.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body's result is dropped; invoke always returns the unit value.
         prefetcher.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.cover;
 
 import collections.SetCapacity;
 import collections.SetUtils;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ValueTransform;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +48,6 @@ public final class ToggleCoverAction implements ClickAction {
             result = linkedHashSet;
         }
         this.onToggle.transform(result);
-        return SelfTestSummary.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

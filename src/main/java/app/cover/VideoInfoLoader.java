@@ -9,7 +9,7 @@ import collections.OverflowThrower;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import app.logging.Logger;
 import kotlinx.coroutines.CoroutineScope;
 import text.StringUtils;
@@ -30,7 +30,7 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scopeHandle = (CoroutineScope) scope;
-        return ((VideoInfoLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
+        return ((VideoInfoLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

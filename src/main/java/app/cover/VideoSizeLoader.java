@@ -7,7 +7,7 @@ import exif.ExifWriter;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
 import kotlin.Pair;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import app.logging.Logger;
 import math.MathUtils;
 import media.metadata.Size;
@@ -27,7 +27,7 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scopeHandle = (CoroutineScope) scope;
-        return ((VideoSizeLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(SelfTestSummary.INSTANCE);
+        return ((VideoSizeLoader) create((Continuation) continuation, scopeHandle)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ import media.metadata.VivoMetadata;
 import mediastore.MediaMetadataReader;
 import kotlin.Result.Failure;
 import result.ResultExceptions;
-import x2.SelfTestSummary;
+import kotlin.Unit;
 import runtime.Checks;
 import streams.StreamUtils;
 import strings.StringHelpers;
@@ -214,7 +214,7 @@ public abstract class DeviceReport {
                         cursor.close();
                         // Any non-failure marker works here; only the exception is inspected
                         // afterwards.
-                        queryResult = SelfTestSummary.INSTANCE;
+                        queryResult = Unit.INSTANCE;
                     } else {
                         queryResult = null;
                     }

@@ -48,6 +48,6 @@ public final class ReleaseOnErrorTransform implements J2.c_2 {
                 transformer.o = null;
             }
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
     @Override
     public final Object a() {
         // Cases that share a body are listed together. Only case 4 and case 6 return something
-        // other than x2.n_2.a.
+        // other than kotlin.Unit.INSTANCE.
         switch (this.caseIndex) {
             case 0:
                 FocusNodeTracker focusNodeTracker = (FocusNodeTracker) this.g;
@@ -586,7 +586,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                         // A remaining quota of 0 gets its own message. Any other shortfall names
                         // both the requested count and the remaining count.
                         coverViewModel5.setMessage(remaining == 0 ? "今日 30 张免费额度已用完。\n输入激活码解锁无限使用，或明天再来。" : "本次要转 " + size + " 张，今日免费额度只剩 " + remaining + " 张。\n可以少选几张，或输入激活码解锁无限使用。");
-                        return x2.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             // Every case without its own branch resets the view model.
@@ -594,6 +594,6 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                 ((CoverViewModel) this.g).reset();
                 break;
         }
-        return x2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

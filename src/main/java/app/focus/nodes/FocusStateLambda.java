@@ -19,7 +19,7 @@ public final class FocusStateLambda extends K2.k_2 implements J2.c_2 {
         switch (this.caseIndex) {
             case 0:
                 ((k_2) arg).b(false);
-                invoke = x2.n_2.a;
+                invoke = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 int value = ((b_2) arg).a;

@@ -1,7 +1,7 @@
 package app.focus.nodes;
 
 /**
- * caseIndex 0 returns Boolean.FALSE. Every other value returns x2.n_2.a, whatever the arity.
+ * caseIndex 0 returns Boolean.FALSE. Every other value returns kotlin.Unit.INSTANCE, whatever the arity.
  */
 public final class ReturnConstantFunction extends K2.k_2 implements J2.a_2 {
     public static final ReturnConstantFunction RETURN_FALSE = new ReturnConstantFunction(0, 0);
@@ -19,7 +19,7 @@ public final class ReturnConstantFunction extends K2.k_2 implements J2.a_2 {
             case 0:
                 return Boolean.FALSE;
             default:
-                return x2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

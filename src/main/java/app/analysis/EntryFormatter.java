@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cover.LiveItem;
@@ -17,7 +18,6 @@ import t.LazyItemScope;
 import t.ItemKey;
 
 import S2.Strings;
-import y2.CollectionUtils;
 
 import B.Reconciler;
 import app.diagnostics.DiagnosticsUtils;
@@ -110,7 +110,7 @@ public final class EntryFormatter implements ValueTransform {
                             linkedHashMap.put(entry2.getKey(), entry2.getValue());
                         }
                     }
-                    String joined = CollectionUtils.joinToString$default((Iterable) linkedHashMap.entrySet(), ",", null, null, new EntryFormatter(12), 30);
+                    String joined = CollectionsKt.joinToString((Iterable) linkedHashMap.entrySet(), ",", "", "", -1, "...", new EntryFormatter(12));
                     // When no key matches, the joined text is empty and the none marker is shown
                     // instead.
                     return str + " " + String.valueOf(joined.length() == 0 ? "无" : joined);

@@ -10,6 +10,8 @@ import app.cover.SliceKey;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import T2.Pipeline;
 
@@ -27,8 +29,6 @@ import kotlin.Unit;
 
 import M2.PermissionUtils;
 import c2.Permissions;
-import y2.ArrayUtils;
-import y2.CollectionUtils;
 
 public final class PermissionResultHandler implements ValueTransform {
     public final int kind;
@@ -51,8 +51,8 @@ public final class PermissionResultHandler implements ValueTransform {
                     CoverViewModel coverViewModel = (CoverViewModel) this.first;
                     // Only the first required permission is checked; the result map is only
                     // logged.
-                    boolean granted = PermissionUtils.check(coverViewModel.getApplication(), (String) ArrayUtils.first(Permissions.required())) == 0;
-                    Logger.INSTANCE.info("相册读取权限：".concat(CollectionUtils.joinToString$default((Iterable) map.entrySet(), "，", null, null, new EntryFormatter(0), 30)));
+                    boolean granted = PermissionUtils.check(coverViewModel.getApplication(), (String) ArraysKt.first(Permissions.required())) == 0;
+                    Logger.INSTANCE.info("相册读取权限：".concat(CollectionsKt.joinToString((Iterable) map.entrySet(), "，", "", "", -1, "...", new EntryFormatter(0))));
                     if (granted) {
                         coverViewModel.setLastStatus("running");
                         Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel), 3);

@@ -10,6 +10,8 @@ import app.diagnostic.DeviceReport;
 import app.diagnostic.FileReadResult;
 import app.diagnostic.MetadataFormatter;
 import app.diagnostic.ScanResult;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import mediastore.MediaMetadataReader;
 
@@ -67,31 +69,31 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             throw new IllegalStateException("相机相册里没有找到照片（或没有相册读取权限）");
         }
         MediaMetadataReader reader = new MediaMetadataReader(appContext, 6);
-        ArrayList entries = new ArrayList(y2.o_2.l(ids));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((Number) it.next()).longValue());
             // Columns are read for every collected id before filtering, because the overview table
             // lists all of them.
-            entries.add(new x2.g_2(uriWithAppendedId, reader.read(uriWithAppendedId)));
+            entries.add(new Pair(uriWithAppendedId, reader.read(uriWithAppendedId)));
         }
         StringBuilder sb = new StringBuilder();
-        sb.append("文件名 | " + y2.l_2.w(DeviceReport.MEDIA_COLUMNS, " | ", null, null, null, 62));
+        sb.append("文件名 | " + CollectionsKt.joinToString(DeviceReport.MEDIA_COLUMNS, " | ", "", "", -1, "...", null));
         sb.append('\n');
         Iterator entryIterator = entries.iterator();
         while (entryIterator.hasNext()) {
-            Map columns = (Map) ((x2.g_2) entryIterator.next()).g;
+            Map columns = (Map) ((Pair) entryIterator.next()).getSecond();
             String name = (String) columns.get("_display_name");
             if (name == null) {
                 name = "?";
             }
-            sb.append(name + " | " + y2.l_2.w(DeviceReport.MEDIA_COLUMNS, " | ", null, null, new MetadataFormatter(columns, 0), 30));
+            sb.append(name + " | " + CollectionsKt.joinToString(DeviceReport.MEDIA_COLUMNS, " | ", "", "", -1, "...", new MetadataFormatter(columns, 0)));
             sb.append('\n');
         }
         String table = sb.toString();
         ArrayList nonEmpty = new ArrayList();
         for (Object item : entries) {
-            String sizeText = (String) ((Map) ((x2.g_2) item).g).get("_size");
+            String sizeText = (String) ((Map) ((Pair) item).getSecond()).get("_size");
             Long size = sizeText != null ? S2.n_2.a0(sizeText) : null;
             long sizeValue = size != null ? size.longValue() : 0L;
             // A missing, unparsable or zero _size excludes the photo from every candidate list
@@ -102,7 +104,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
         }
         ArrayList withCameraId = new ArrayList();
         for (Object item : nonEmpty) {
-            String cameraId = (String) ((Map) ((x2.g_2) item).g).get("camera_id");
+            String cameraId = (String) ((Map) ((Pair) item).getSecond()).get("camera_id");
             // "-1" counts as no camera id.
             if (cameraId != null && !cameraId.equals("-1")) {
                 withCameraId.add(item);
@@ -110,7 +112,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
         }
         ArrayList candidates = new ArrayList();
         for (Object item : nonEmpty) {
-            Map columns = (Map) ((x2.g_2) item).g;
+            Map columns = (Map) ((Pair) item).getSecond();
             // Photos written by this app are excluded, so that its own output is not picked as the
             // source.
             if (columns.get("live_photo") != null && !Intrinsics.areEqual(columns.get("owner_package_name"), appContext.getPackageName())) {
@@ -125,7 +127,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
             } else {
                 candidates = new ArrayList();
                 for (Object item : nonEmpty) {
-                    if (!Intrinsics.areEqual(((Map) ((x2.g_2) item).g).get("owner_package_name"), appContext.getPackageName())) {
+                    if (!Intrinsics.areEqual(((Map) ((Pair) item).getSecond()).get("owner_package_name"), appContext.getPackageName())) {
                         candidates.add(item);
                     }
                 }
@@ -133,13 +135,13 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
         }
         // At most two candidates are described. An empty list gives a result with the table and no
         // files.
-        Iterable picked = y2.l_2.B(2, candidates);
-        ArrayList results = new ArrayList(y2.o_2.l(picked));
+        Iterable picked = CollectionsKt.take(candidates, 2);
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(picked, 10));
         Iterator pickedIterator = picked.iterator();
         while (pickedIterator.hasNext()) {
-            x2.g_2 pair = (x2.g_2) pickedIterator.next();
-            Uri fileUri = (Uri) pair.f;
-            Map columns = (Map) pair.g;
+            Pair pair = (Pair) pickedIterator.next();
+            Uri fileUri = (Uri) pair.getFirst();
+            Map columns = (Map) pair.getSecond();
             List keys = DeviceReport.ROM_PROPERTY_KEYS;
             Object described;
             try {

@@ -5,13 +5,13 @@ import java.util.Set;
 
 import B.StringUtils;
 import J2.ValueTransform;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import P.ComposableLambda;
 import app.analysis.EntryFormatter;
 import t.LazyGridScope;
 import app.diagnostic.MetadataFormatter;
 import kotlin.Unit;
-import y2.OverflowThrower;
 
 /**
  * Fills the lazy grid: for each group an optional full-width header item, then one cell per slice
@@ -38,7 +38,7 @@ public final class CoverGridContent implements ValueTransform {
         for (Object group : this.groups) {
             int i = groupIndex + 1;
             if (groupIndex < 0) {
-                OverflowThrower.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CoverGroup group1 = (CoverGroup) group;

@@ -18,9 +18,10 @@ import java.util.Set;
 import H.MutableState;
 import H.MutableStates;
 import H.StatePolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import P2.IndexRange;
-import P2.RangeIterator;
 import R.SnapshotKeyIterator;
 import R.SnapshotKeySet;
 import R.SnapshotStore;
@@ -28,6 +29,7 @@ import S2.Strings;
 import T2.Pipeline;
 import a.CloseHelper;
 import j1.PrefsSource;
+import kotlin.ranges.IntRange;
 import mediastore.MediaMetadataReader;
 import media.metadata.ActivationVerifier;
 import media.metadata.CoverAssignments;
@@ -39,14 +41,8 @@ import app.diagnostic.MediaSelfTest;
 import app.diagnostic.SliceConverter;
 import app.diagnostic.VideoMediaHelper;
 import app.logging.Logger;
-import y2.CollectionAdds;
-import y2.CollectionConversions;
-import y2.CollectionSizes;
 import kotlin.collections.EmptyList;
-import y2.EmptyMap;
 import kotlin.collections.EmptySet;
-import y2.MapConversions;
-import y2.OverflowThrower;
 
 /**
  * Holds all state for the cover screen: clip list, segmenting settings, cover images per slice,
@@ -262,7 +258,7 @@ public final class CoverViewModel extends AndroidViewModel {
                 (double) (int) ((Number) overlapStep.getValue()).floatValue()
                 : null;
         List clipList = getClips();
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(clipList));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(clipList, 10));
         for (Object element : clipList) {
             ImportedVideo sourceItem = (ImportedVideo) element;
             double d2 = sourceItem.durationSec;
@@ -307,17 +303,17 @@ public final class CoverViewModel extends AndroidViewModel {
             CoverAssignments value = (CoverAssignments) coverAssignments.getValue();
             Intrinsics.checkNotNullParameter(set, "keys");
 
-            Iterable $this$removeAll$iv = (Iterable) CollectionConversions.toSet(set);
+            Iterable $this$removeAll$iv = (Iterable) CollectionsKt.toSet(set);
             Map $this$minus$iv = value.coverIdByKey;
             Intrinsics.checkNotNullParameter($this$minus$iv, "<this>");
-            LinkedHashMap map = MapConversions.toMutableMap($this$minus$iv);
+            LinkedHashMap map = (LinkedHashMap) MapsKt.toMutableMap($this$minus$iv);
             Collection keySet = map.keySet();
             Intrinsics.checkNotNullParameter(keySet, "<this>");
-            keySet.removeAll($this$removeAll$iv instanceof Collection ? (Collection) $this$removeAll$iv : CollectionConversions.toList($this$removeAll$iv));
+            keySet.removeAll($this$removeAll$iv instanceof Collection ? (Collection) $this$removeAll$iv : CollectionsKt.toList($this$removeAll$iv));
             Map result = map;
             int size = result.size();
             // The result map is normalised to the empty or singleton map for sizes 0 and 1.
-            Map newAssignments = size != 0 ? size != 1 ? result : MapConversions.toSingletonMap(map) : EmptyMap.INSTANCE;
+            Map newAssignments = size != 0 ? size != 1 ? result : MapsKt.toSingletonMap(map) : MapsKt.emptyMap();
 
             coverAssignments.setValue(new CoverAssignments(newAssignments));
             pruneCache();
@@ -351,7 +347,7 @@ public final class CoverViewModel extends AndroidViewModel {
      */
     public final void pruneCache()
     {
-        Set used = CollectionConversions.toSet((Iterable) ((CoverAssignments) coverAssignments.getValue()).coverIdByKey.values());
+        Set used = CollectionsKt.toSet((Iterable) ((CoverAssignments) coverAssignments.getValue()).coverIdByKey.values());
         SnapshotStore store = coverAssets;
         SnapshotKeySet keys = store.keys;
         ArrayList unused = new ArrayList();
@@ -431,21 +427,21 @@ public final class CoverViewModel extends AndroidViewModel {
         }
 
         Iterable segmentLists = (List) segments.getValue();
-        ArrayList result$iv = new ArrayList(CollectionSizes.collectionSizeOrDefault(segmentLists));
+        ArrayList result$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(segmentLists, 10));
         int index$iv$iv = 0;
         // Builds, per clip, the keys of its segments that are selected, keeping clip and segment
         // order; clips with none selected give an empty list.
         for (Object item$iv$iv : segmentLists) {
             int i = index$iv$iv + 1;
             if (index$iv$iv < 0) {
-                OverflowThrower.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            IndexRange indices = OverflowThrower.indices((List) item$iv$iv);
-            ArrayList result$iv$iv = new ArrayList(CollectionSizes.collectionSizeOrDefault(indices));
+            IntRange indices = CollectionsKt.getIndices((List) item$iv$iv);
+            ArrayList result$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator it = indices.iterator();
-            while (((RangeIterator) it).hasMore) {
-                int it1 = ((RangeIterator) it).nextInt();
+            while (((IntIterator) it).hasNext()) {
+                int it1 = ((IntIterator) it).nextInt();
                 result$iv$iv.add(new SliceKey(index$iv$iv, it1));
             }
             ArrayList result$iv$iv2 = new ArrayList();
@@ -461,7 +457,7 @@ public final class CoverViewModel extends AndroidViewModel {
 
         ArrayList result$iv2 = new ArrayList();
         for (Object element$iv : result$iv) {
-            CollectionAdds.addAll((Iterable) element$iv, result$iv2);
+            CollectionsKt.addAll(result$iv2, (Iterable) element$iv);
         }
 
         // Counts selected slices with a custom cover, for the log line only.

@@ -3,6 +3,7 @@ package app.cover;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GridContentLambda implements J2.c_2 {
@@ -34,7 +35,7 @@ public final class GridContentLambda implements J2.c_2 {
             // A negative index means the counter overflowed after more than Integer.MAX_VALUE
             // groups; the call throws before anything is emitted for that group.
             if (index < 0) {
-                y2.n_2.k();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             List list = (List) next;

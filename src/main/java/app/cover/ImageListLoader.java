@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.diagnostic.NotLivePhotoException;
 import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
-import collections.OverflowThrower;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
@@ -56,7 +56,7 @@ public final class ImageListLoader extends CoroutineBase implements SuspendFunct
             int i2 = i + 1;
             // Throws before the index would wrap past Integer.MAX_VALUE.
             if (i < 0) {
-                OverflowThrower.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Uri uri = (Uri) obj2;

@@ -10,6 +10,8 @@ import app.analysis.EntryFormatter;
 import app.diagnostic.DeviceReport;
 import app.diagnostic.FileReadResult;
 import app.diagnostics.DiagnosticsUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import media.metadata.JpegInfoParser;
 import media.metadata.Report;
 import mediastore.MediaMetadataReader;
@@ -51,7 +53,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
         Application appContext = owner.getApplication();
         // Only the first entry of the read-permission list is checked. Without this grant the
         // media-library and file-path reads are skipped and only the picker bytes are used.
-        boolean granted = M2.a_2.r(owner.getApplication(), (String) y2.j_2.k(DiagnosticsUtils.readPermissions())) == 0;
+        boolean granted = M2.a_2.r(owner.getApplication(), (String) ArraysKt.first(DiagnosticsUtils.readPermissions())) == 0;
         Uri uri = this.uri;
         // The name and size come from the picker URI itself. A missing row, a missing column or a
         // null value falls back to "未知文件名" and a null size.
@@ -186,10 +188,10 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                     LinkedHashMap columns = new MediaMetadataReader(appContext, 6).read(mediaUri);
                     // Every column the reader returns is kept for the details text. It is printed
                     // only when non-empty.
-                    allColumns = y2.l_2.w((Iterable) columns.entrySet(), "\n", null, null, new EntryFormatter(6), 30);
+                    allColumns = CollectionsKt.joinToString((Iterable) columns.entrySet(), "\n", "", "", -1, "...", new EntryFormatter(6));
                     // Only these keys go into the summary flag line, in this order. Keys that are
                     // absent are skipped, so the line may be empty.
-                    Iterable flagKeys = y2.n_2.g(new String[]{"special_file_type", "special_file_offset", "livephoto_video_status", "o_is_live_photo"});
+                    Iterable flagKeys = CollectionsKt.listOf(new String[]{"special_file_type", "special_file_offset", "livephoto_video_status", "o_is_live_photo"});
                     ArrayList flagEntries = new ArrayList();
                     for (String key : (Iterable<String>) flagKeys) {
                         String value = (String) columns.get(key);
@@ -198,7 +200,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                             flagEntries.add(entry);
                         }
                     }
-                    flags = y2.l_2.w(flagEntries, "，", null, null, null, 62);
+                    flags = CollectionsKt.joinToString(flagEntries, "，", "", "", -1, "...", null);
                     Object mediaResult;
                     try {
                         InputStream stream = appContext.getContentResolver().openInputStream(mediaUri);

@@ -2,7 +2,7 @@ package app.cover;
 
 import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
-import collections.OverflowThrower;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
@@ -33,14 +33,14 @@ public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendF
         for (List<Segment> segments : this.segmentLists) {
             int nextClipIndex = clipIndex + 1;
             if (clipIndex < 0) {
-                OverflowThrower.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int segmentIndex = 0;
             for (Object item : segments) {
                 int nextSegmentIndex = segmentIndex + 1;
                 if (segmentIndex < 0) {
-                    OverflowThrower.throwOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Segment segment = (Segment) item;

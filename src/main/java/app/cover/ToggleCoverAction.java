@@ -1,10 +1,10 @@
 package app.cover;
 
-import collections.SetCapacity;
-import collections.SetUtils;
 import kotlin.Unit;
 import functions.ClickAction;
 import functions.ValueTransform;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -37,12 +37,12 @@ public final class ToggleCoverAction implements ClickAction {
         // Remove the tile's key when it is selected, otherwise add it
         if (selected) {
             // Selected means the key is already in the set, so toggling removes it.
-            result = SetUtils.minus(set, coverKey);
+            result = SetsKt.minus(set, coverKey);
         } else {
             Intrinsics.checkNotNullParameter(set, "<this>");
             // Capacity is sized for one extra element; the LinkedHashSet keeps the existing order
             // and appends the new key last.
-            LinkedHashSet linkedHashSet = new LinkedHashSet(SetCapacity.mapCapacity(set.size() + 1));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
             linkedHashSet.addAll(set);
             linkedHashSet.add(coverKey);
             result = linkedHashSet;

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import app.diagnostic.DeviceReport;
 import app.diagnostics.DiagnosticsUtils;
-import collections.OverflowThrower;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import internal.CoroutineBase;
@@ -53,7 +53,7 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
             for (Object obj2 : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    OverflowThrower.throwOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Uri uri = (Uri) obj2;

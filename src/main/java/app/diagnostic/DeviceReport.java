@@ -14,10 +14,9 @@ import android.provider.MediaStore;
 import app.analysis.EntryFormatter;
 import app.diagnostics.DiagnosticsUtils;
 import closeables.CloseUtils;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.OverflowThrower;
 import files.FileUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import media.metadata.CameraPresets;
 import media.metadata.Footer;
 import media.metadata.JpegInfoParser;
@@ -49,9 +48,9 @@ import java.util.Map;
 
 public abstract class DeviceReport {
 
-    public static final List ROM_PROPERTY_KEYS = OverflowThrower.listOf(new String[]{"ro.build.version.magic", "msc.config.magic.version", "ro.build.version.emui", "ro.mi.os.version.name", "ro.miui.ui.version.name", "ro.vivo.os.build.display.id", "ro.vivo.os.version", "ro.build.version.oplusrom", "ro.build.version.opporom", "ro.build.version.oneui"});
+    public static final List ROM_PROPERTY_KEYS = CollectionsKt.listOf(new String[]{"ro.build.version.magic", "msc.config.magic.version", "ro.build.version.emui", "ro.mi.os.version.name", "ro.miui.ui.version.name", "ro.vivo.os.build.display.id", "ro.vivo.os.version", "ro.build.version.oplusrom", "ro.build.version.opporom", "ro.build.version.oneui"});
 
-    public static final List MEDIA_COLUMNS = OverflowThrower.listOf(new String[]{"_size", "special_file_type", "special_file_offset", "camera_id", "image_capture_mode", "livephoto_video_status", "is_hw_burst", "o_is_live_photo", "live_photo", "image_type", "owner_package_name"});
+    public static final List MEDIA_COLUMNS = CollectionsKt.listOf(new String[]{"_size", "special_file_type", "special_file_offset", "camera_id", "image_capture_mode", "livephoto_video_status", "is_hw_burst", "o_is_live_photo", "live_photo", "image_type", "owner_package_name"});
 
     // Device report, built once and then reused.
     public static volatile String cachedReport;
@@ -158,7 +157,7 @@ public abstract class DeviceReport {
         Report report = JpegInfoParser.parseJpeg(bytes);
         // Only these three columns become system flags; absent ones are skipped, so flagText may
         // be empty.
-        Iterable flagKeys = OverflowThrower.listOf(new String[]{"special_file_type", "special_file_offset", "livephoto_video_status"});
+        Iterable flagKeys = CollectionsKt.listOf(new String[]{"special_file_type", "special_file_offset", "livephoto_video_status"});
         ArrayList flags = new ArrayList();
         Iterator it = flagKeys.iterator();
         while (it.hasNext()) {
@@ -169,13 +168,13 @@ public abstract class DeviceReport {
                 flags.add(flag);
             }
         }
-        String flagText = CollectionUtils.joinToString(flags, "，", null, null, null, 62);
+        String flagText = CollectionsKt.joinToString(flags, "，", "", "", -1, "...", null);
         Footer footer = VivoMetadata.parseFooter(bytes);
         StringBuilder details = new StringBuilder();
         details.append((Object) sb);
         details.append(report.describe());
         details.append("媒体库记录（全部非空列）：\n");
-        details.append(CollectionUtils.joinToString(map.entrySet(), "\n", null, null, new EntryFormatter(7), 30)).append('\n');
+        details.append(CollectionsKt.joinToString(map.entrySet(), "\n", "", "", -1, "...", new EntryFormatter(7))).append('\n');
         // Companion-video lookup runs only when a vivo footer was found in the image bytes.
         if (footer != null) {
             details.append("vivo 尾标：ID=" + footer.id + "，起点 " + footer.start + "，JSON=" + footer.json).append('\n');
@@ -237,12 +236,12 @@ public abstract class DeviceReport {
                 } else {
                     MediaMetadataReader metadataReader = new MediaMetadataReader(application, 6);
                     // At most the first three matching videos are read in full.
-                    Iterator videoIterator = CollectionUtils.take(3, videos).iterator();
+                    Iterator videoIterator = CollectionsKt.take(videos, 3).iterator();
                     while (videoIterator.hasNext()) {
                         Uri videoUri = (Uri) videoIterator.next();
                         LinkedHashMap columns = metadataReader.queryColumns(videoUri);
                         videoReport.append("配套视频：" + columns.get("_display_name") + "（" + columns.get("_size") + "B）").append('\n');
-                        videoReport.append("配套视频媒体库记录：".concat(CollectionUtils.joinToString(columns.entrySet(), "；", null, null, new EntryFormatter(8), 30))).append('\n');
+                        videoReport.append("配套视频媒体库记录：".concat(CollectionsKt.joinToString(columns.entrySet(), "；", "", "", -1, "...", new EntryFormatter(8)))).append('\n');
                         Object videoResult;
                         try {
                             InputStream videoStream = application.getContentResolver().openInputStream(videoUri);
@@ -272,7 +271,7 @@ public abstract class DeviceReport {
                                 footerText = "无 vivo 尾标";
                             }
                             // The last 64 bytes, or the whole video when it is shorter.
-                            byte[] tail = ArrayUtils.copyOfRange(videoBytes, Math.max(0, videoBytes.length - 64), videoBytes.length);
+                            byte[] tail = ArraysKt.copyOfRange(videoBytes, Math.max(0, videoBytes.length - 64), videoBytes.length);
                             Charset charset = CharsetConstants.BYTE_CHARSET;
                             String tailText = new String(tail, charset);
                             // Printable ASCII stays, everything else is shown as '.'
@@ -281,7 +280,7 @@ public abstract class DeviceReport {
                                 char ch = tailText.charAt(i);
                                 tailChars.add(Character.valueOf(' ' <= ch && ch < 127 ? ch : '.'));
                             }
-                            videoReport.append("配套视频尾部：" + sizeText + "，" + footerText + "，末尾：" + CollectionUtils.joinToString(tailChars, "", null, null, null, 62)).append('\n');
+                            videoReport.append("配套视频尾部：" + sizeText + "，" + footerText + "，末尾：" + CollectionsKt.joinToString(tailChars, "", "", "", -1, "...", null)).append('\n');
                             // A successful read stores the builder only so the failure check below
                             // finds no exception.
                             videoResult = videoReport;
@@ -408,7 +407,7 @@ public abstract class DeviceReport {
                     romEntries.add(entry);
                 }
             }
-            String romText = CollectionUtils.joinToString(romEntries, "；", null, null, null, 62);
+            String romText = CollectionsKt.joinToString(romEntries, "；", "", "", -1, "...", null);
             if (romText.length() == 0) {
                 romText = "未识别";
             }

@@ -8,6 +8,9 @@ import android.provider.MediaStore;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import media.metadata.VivoMetadata;
 
 import mediastore.MediaMetadataReader;
@@ -48,19 +51,19 @@ public final class LivePhotoSaver {
                 "\"",
                 "");
         String json = "{\"com.android.camera.joint.fullview.orientation\":0,\"com.android.camera.hdr\":-1,\"com.android.camera.fisheye\":-1,\"com.android.camera.takenmodel\":\"" + strY + "\",\"com.android.camera.camerafacing\":\"0\",\"com.android.camera.document\":-1,\"com.android.camera.joint.conshoot\":0,\"com.android.camera.joint.motioncapture\":0,\"com.android.camera.livephoto\":\"" + strInsertNChar + "\",\"version\":2107,\"com.android.camera.joint.fullview\":false}";
-        Map tags = y2.x_2.c(new x2.g_2("live_photo", strInsertNChar));
+        Map tags = MapsKt.mapOf(new Pair("live_photo", strInsertNChar));
         String videoName = stem.concat(".mp4");
 
         // Append a uuid box to the MP4: size, "uuid", the uuid bytes and the footer.
         byte[] arrBuildFooter =
                 VivoMetadata.buildFooter(json, strInsertNChar);
-        byte[] uuidBody = y2.j_2.m(VivoMetadata.extInfoTag, arrBuildFooter);
+        byte[] uuidBody = ArraysKt.plus(VivoMetadata.extInfoTag, arrBuildFooter);
         // The box size counts the 8 header bytes (4 for size, 4 for "uuid") plus the uuid bytes
         // and footer. For example, a 100-byte body gives size 108. The order must stay size, type,
         // body.
-        byte[] sizedMp4 = y2.j_2.m(mp4, VivoMetadata.toBytes(uuidBody.length + 8));
+        byte[] sizedMp4 = ArraysKt.plus(mp4, VivoMetadata.toBytes(uuidBody.length + 8));
         byte[] boxType = "uuid".getBytes(S2.a_2.b);
-        final byte[] final_mp4 = y2.j_2.m(y2.j_2.m(sizedMp4, boxType), uuidBody);
+        final byte[] final_mp4 = ArraysKt.plus(ArraysKt.plus(sizedMp4, boxType), uuidBody);
         // The video is inserted first so its uri is known and can be deleted if the image insert
         // fails.
         Uri within_deleted =
@@ -74,7 +77,7 @@ public final class LivePhotoSaver {
 
         // The photo gets the same footer appended.
         byte[] final_heic =
-                y2.j_2.m(photo, VivoMetadata.buildFooter(json, strInsertNChar));
+                ArraysKt.plus(photo, VivoMetadata.buildFooter(json, strInsertNChar));
         String photoName = stem.concat(".jpg");
 
         Uri outputFileUri = null;

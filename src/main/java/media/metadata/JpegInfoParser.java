@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.diagnostics.DiagnosticsUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * data after EOI and how often known motion-photo markers occur anywhere in the file.
  */
 public abstract class JpegInfoParser {
-    public static final List markers = y2.n_2.g(new String[]{
+    public static final List markers = CollectionsKt.listOf(new String[]{
         "MotionPhoto", "MicroVideo", "GCamera", "Container:Directory",
         "ftyp", "mpvd", "SEFH", "SEFT", "MotionPhoto_Data", "MVIMG", "LIVE_",
         "HONOR", "HUAWEI", "vivo", "OPPO", "Xiaomi"
@@ -96,14 +98,14 @@ public abstract class JpegInfoParser {
                             strArr[0] = markerName(marker);
                             strArr[1] = tag.length() == 0 ? null : tag;
                             strArr[2] = String.valueOf(segLen) + "B";
-                            List partsToJoin = y2.n_2.g(strArr);
+                            List partsToJoin = CollectionsKt.listOf(strArr);
                             List nonNullParts = new ArrayList();
                             for (Object obj : partsToJoin) {
                                 if (obj != null) {
                                     nonNullParts.add(obj);
                                 }
                             }
-                            segments.add(y2.l_2.w(nonNullParts, " ", null, null, null, 62));
+                            segments.add(CollectionsKt.joinToString(nonNullParts, " ", "", "", -1, "...", null));
                         }
                         offset = dataOffset;
                         // After SOS the segment length covers only the scan header, so the
@@ -190,11 +192,11 @@ public abstract class JpegInfoParser {
         // Stored relative to the trailer start, so 4 means ftyp sits 4 bytes into the trailer,
         // where the box size field ends.
         Integer trailerFtypAt = ftypAt >= 0 ? Integer.valueOf(ftypAt - end) : null;
-        String trailerHexHead = y2.l_2.w(a.a_2.j0(end, Math.min(fileSize, end + 16)), " ", null, null, new ByteFormatter(data, 1), 30);
-        String trailerTailAscii = y2.l_2.w(a.a_2.j0(Math.max(0, fileSize - 64), fileSize), "", null, null, new ByteFormatter(data, 0), 30);
+        String trailerHexHead = CollectionsKt.joinToString(a.a_2.j0(end, Math.min(fileSize, end + 16)), " ", "", "", -1, "...", new ByteFormatter(data, 1));
+        String trailerTailAscii = CollectionsKt.joinToString(a.a_2.j0(Math.max(0, fileSize - 64), fileSize), "", "", "", -1, "...", new ByteFormatter(data, 0));
 
         // 整个文件中各标记的出现次数
-        int capacity = y2.x_2.b(y2.o_2.l(markers));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(markers, 10));
         LinkedHashMap innerHits = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object m : markers) {
             Charset charset = S2.a_2.c;

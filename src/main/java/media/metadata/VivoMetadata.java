@@ -3,6 +3,7 @@ package media.metadata;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,14 +81,14 @@ public abstract class VivoMetadata {
         int lengthsStart = magicPosition + albumMagic.length;
         int idStart = lengthsStart + 4;
         // Bytes 32 to 35 after the magic are the FF padding written after the ID.
-        byte[] unknownField = y2.j_2.g(data, lengthsStart + 32, lengthsStart + 36);
+        byte[] unknownField = ArraysKt.copyOfRange(data, lengthsStart + 32, lengthsStart + 36);
         int unknownLen = unknownField.length;
         for (int nPosition = 0; nPosition < unknownLen; nPosition++) {
             if (unknownField[nPosition] != -1) {
                 return null;
             }
         }
-        byte[] idField = y2.j_2.g(data, lengthsStart + 36, idStart + payloadLength);
+        byte[] idField = ArraysKt.copyOfRange(data, lengthsStart + 36, idStart + payloadLength);
         if (!Arrays.equals(idField, trailer)) {
             return null;
         }
@@ -103,7 +104,7 @@ public abstract class VivoMetadata {
         if (libJsonStart >= 4) {
             int vivoTagStart = libJsonStart - 4;
             if (Arrays.equals(
-                y2.j_2.g(data, vivoTagStart, libJsonStart),
+                ArraysKt.copyOfRange(data, vivoTagStart, libJsonStart),
                 vivoTag
             )) {
                 footerLength = vivoTagStart;

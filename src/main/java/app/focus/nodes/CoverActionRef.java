@@ -30,6 +30,10 @@ import app.cover.SliceKey;
 import app.cover.ThumbnailPrefetcher;
 import app.diagnostic.ConvertStats;
 import app.logging.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * One zero-argument action whose body in a() is chosen by caseIndex. Cases 0 to 6 cast the
@@ -494,20 +498,20 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                         int nextIndex = groupIndex + 1;
                         // Index overflow guard.
                         if (groupIndex < 0) {
-                            y2.n_2.k();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        P2.b_2 indices = y2.n_2.e((List) sliceGroup);
-                        ArrayList groupKeys = new ArrayList(y2.o_2.l(indices));
+                        IntRange indices = CollectionsKt.getIndices((List) sliceGroup);
+                        ArrayList groupKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                         Iterator iterator = indices.iterator();
-                        while (((P2.c_2) iterator).h) {
-                            int sliceIndex = ((P2.c_2) iterator).a();
+                        while (((IntIterator) iterator).hasNext()) {
+                            int sliceIndex = ((IntIterator) iterator).nextInt();
                             groupKeys.add(new SliceKey(groupIndex, sliceIndex));
                         }
-                        y2.s_2.n(groupKeys, keys);
+                        CollectionsKt.addAll(keys, groupKeys);
                         groupIndex = nextIndex;
                     }
-                    Set keySet = y2.l_2.G(keys);
+                    Set keySet = CollectionsKt.toSet(keys);
                     coverViewModel.selectedSlices.setValue(keySet);
                     // Old thumbnails are dropped before the screen switches. The prefetch starts
                     // last, on the same groups list that was published.
@@ -523,9 +527,9 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 12:
                 CoverViewModel coverViewModel2 = (CoverViewModel) this.g;
                 // Nothing happens when no slice is selected. Otherwise circles are reset to
-                // y2.w_2.f before moving to AssigningCovers.
+                // the empty set before moving to AssigningCovers.
                 if (!coverViewModel2.getSelectedIds().isEmpty()) {
-                    coverViewModel2.setSelectedKeys(y2.w_2.f);
+                    coverViewModel2.setSelectedKeys(SetsKt.emptySet());
                     coverViewModel2.setPage(AssigningCovers.INSTANCE);
                 }
                 break;
@@ -537,7 +541,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 15:
                 CoverViewModel coverViewModel3 = (CoverViewModel) this.g;
                 // Circles are reset before the screen returns to Previewing.
-                coverViewModel3.setSelectedKeys(y2.w_2.f);
+                coverViewModel3.setSelectedKeys(SetsKt.emptySet());
                 coverViewModel3.setPage(Previewing.INSTANCE);
                 break;
             case 16:
@@ -548,7 +552,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 19:
                 CoverViewModel coverViewModel4 = (CoverViewModel) this.g;
                 // Live items are replaced and results cleared before the screen goes back to Home.
-                y2.u_2 cleared = y2.u_2.f;
+                List cleared = CollectionsKt.emptyList();
                 coverViewModel4.coverItems.setValue(cleared);
                 coverViewModel4.clearAll();
                 coverViewModel4.setPage(ClipList.INSTANCE);

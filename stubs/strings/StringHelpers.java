@@ -1,7 +1,11 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics.stringPlus and a checked StringBuilder of a string under the name strings.StringHelpers.
+// Stand-in for a checked StringBuilder of a string (Intrinsics.checkNotNullExpressionValue, then new StringBuilder) under the name strings.StringHelpers.
 package strings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringHelpers {
-    public static String concat(String text, Object value) { return B.j_2.h(text, value); }
-    public static StringBuilder checkedBuilder(String text, String expression) { return B.j_2.k(text, expression); }
+    public static StringBuilder checkedBuilder(String text, String expression) {
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return new StringBuilder(text);
+    }
 }

@@ -2,6 +2,7 @@
 // (no responder or parent to ask here, so it completes at once).
 package v;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class f_2 extends D2.j_2 implements J2.e_2 {
@@ -21,7 +22,7 @@ public final class f_2 extends D2.j_2 implements J2.e_2 {
     @Override public Continuation h(Continuation completion, Object value) { return new f_2(node, child, rect, completion); }
 
     @Override public Object l(Object result) {
-        d0.a_2.O(result);
+        ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 // (no responder or parent to ask here, so it completes at once).
 package v;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class g_2 extends D2.j_2 implements J2.e_2 {
@@ -19,7 +20,7 @@ public final class g_2 extends D2.j_2 implements J2.e_2 {
     @Override public Continuation h(Continuation completion, Object value) { return new g_2(node, request, completion); }
 
     @Override public Object l(Object result) {
-        d0.a_2.O(result);
+        ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }

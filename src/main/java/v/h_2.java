@@ -2,6 +2,7 @@ package v;
 
 import K2.k_2;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import T2.z_2;
 
@@ -47,7 +48,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
 
     @Override
     public final Object l(Object result) {
-        d0.a_2.O(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.j;
         b0_2 childCoordinates = this.l;
         k_2 rectProvider = this.m;

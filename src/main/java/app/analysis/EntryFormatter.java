@@ -14,10 +14,10 @@ import app.diagnostic.LoadedImage;
 
 import J2.ValueTransform;
 
+import kotlin.text.StringsKt;
 import t.LazyItemScope;
 import t.ItemKey;
 
-import S2.Strings;
 
 import B.Reconciler;
 import app.diagnostics.DiagnosticsUtils;
@@ -40,7 +40,7 @@ public final class EntryFormatter implements ValueTransform {
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry, "it");
                     // Each permission prints as escaped name plus granted or denied label.
-                    return Strings.escape((String) entry.getKey()) + "=" + (((Boolean) entry.getValue()).booleanValue() ? "已授予" : "被拒绝");
+                    return StringsKt.substringAfterLast((String) entry.getKey(), '.', (String) entry.getKey()) + "=" + (((Boolean) entry.getValue()).booleanValue() ? "已授予" : "被拒绝");
                 }
             case 1:
                 {
@@ -106,7 +106,7 @@ public final class EntryFormatter implements ValueTransform {
                     for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                         // Only keys starting with "live", ignoring case, are kept; a LinkedHashMap
                         // keeps their order.
-                        if (Strings.startsWith((String) entry2.getKey(), "live", true)) {
+                        if (StringsKt.startsWith((String) entry2.getKey(), "live", true)) {
                             linkedHashMap.put(entry2.getKey(), entry2.getValue());
                         }
                     }

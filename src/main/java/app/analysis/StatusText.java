@@ -1,12 +1,12 @@
 package app.analysis;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.Texts;
 
 import runtime.Composer;
 
 import functions.SuspendFunction2;
 
-import checks.ValueChecks;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class StatusText implements SuspendFunction2 {
                 } else {
                     // Only "running" switches the title. Any other value, including null, shows
                     // the finished title.
-                    Texts.text(ValueChecks.areEqual(this.text, "running") ? "分析中…" : "照片分析结果", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Texts.text(Intrinsics.areEqual(this.text, "running") ? "分析中…" : "照片分析结果", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -47,7 +47,7 @@ public final class StatusText implements SuspendFunction2 {
                     String status = this.text;
                     // Any status other than "running" is shown verbatim, so the status string
                     // doubles as the message text.
-                    Texts.text(ValueChecks.areEqual(status, "running") ? "正在读取照片结构，请稍候" : status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    Texts.text(Intrinsics.areEqual(status, "running") ? "正在读取照片结构，请稍候" : status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -55,7 +55,7 @@ public final class StatusText implements SuspendFunction2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Texts.text(ValueChecks.areEqual(this.text, "running") ? "自检生成中…" : "格式自检", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Texts.text(Intrinsics.areEqual(this.text, "running") ? "自检生成中…" : "格式自检", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -64,7 +64,7 @@ public final class StatusText implements SuspendFunction2 {
                     composer4.skipToGroupEnd();
                 } else {
                     String testStatus = this.text;
-                    Texts.text(ValueChecks.areEqual(testStatus, "running") ? "正在生成测试实况图，请稍候" : testStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    Texts.text(Intrinsics.areEqual(testStatus, "running") ? "正在生成测试实况图，请稍候" : testStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:

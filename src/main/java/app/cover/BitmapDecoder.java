@@ -5,6 +5,7 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 
 import java.io.IOException;
+import kotlin.ResultKt;
 
 // 在后台解码选中的图片，解码参数交给 ImageDownscaler 设定
 public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
@@ -30,7 +31,7 @@ public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
     @Override
     public final Object l(Object obj) {
         Bitmap bitmapDecodeBitmap;
-        d0.a_2.O(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // ImageDownscaler sets the decode options before pixels are allocated.
             bitmapDecodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(owner.getApplication().getContentResolver(), uri), new ImageDownscaler());

@@ -11,14 +11,18 @@ import app.diagnostic.FileReadResult;
 import app.diagnostic.MetadataFormatter;
 import app.diagnostic.ScanResult;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import mediastore.MediaMetadataReader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import result.ResultExceptions;
 
 // 相机相册的挑选：最近的相机照片里，优先挑带实况标记、且不是本应用写入的；
 // 没有就挑有相机ID的，再没有就挑任意一张不是本应用写入的。最多扫两张
@@ -42,7 +46,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        d0.a_2.O(obj);
+        ResultKt.throwOnFailure(obj);
         List knownKeys = DeviceReport.ROM_PROPERTY_KEYS;
         Application appContext = owner.getApplication();
         ArrayList ids = new ArrayList();
@@ -58,7 +62,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
                 try {
                     throw th;
                 } finally {
-                    a.a_2.q(cursorQuery, th);
+                    CloseableKt.closeFinally(cursorQuery, th);
                 }
             }
             cursorQuery.close();
@@ -94,7 +98,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
         ArrayList nonEmpty = new ArrayList();
         for (Object item : entries) {
             String sizeText = (String) ((Map) ((Pair) item).getSecond()).get("_size");
-            Long size = sizeText != null ? S2.n_2.a0(sizeText) : null;
+            Long size = sizeText != null ? StringsKt.toLongOrNull(sizeText) : null;
             long sizeValue = size != null ? size.longValue() : 0L;
             // A missing, unparsable or zero _size excludes the photo from every candidate list
             // below.
@@ -148,9 +152,9 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
                 // The last argument is true only when no scanned photo had a camera id.
                 described = DeviceReport.describeMediaFile(appContext, fileUri, columns, withCameraId.isEmpty());
             } catch (Throwable th) {
-                described = d0.a_2.z(th);
+                described = ResultKt.createFailure(th);
             }
-            Throwable error = x2.j_2.a(described);
+            Throwable error = ResultExceptions.exceptionOrNull(described);
             // One failing file becomes an error entry with the name or URI, and the other file is
             // still described.
             if (error != null) {
@@ -158,7 +162,7 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
                 if (name == null) {
                     name = fileUri.toString();
                 }
-                described = new FileReadResult(name, B.j_2.h("读取失败：", error.getMessage()), "读取失败：" + error.getClass().getName() + ": " + error.getMessage());
+                described = new FileReadResult(name, Intrinsics.stringPlus("读取失败：", error.getMessage()), "读取失败：" + error.getClass().getName() + ": " + error.getMessage());
             }
             results.add((FileReadResult) described);
         }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import internal.CoroutineBase;
 import functions.SuspendFunction2;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import a.CloseHelper;
 import app.diagnostics.DiagnosticsUtils;
 import media.metadata.CameraPresets;
 import media.metadata.MotionPhotoRecipe;
@@ -85,7 +85,7 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
                 fos.write(videoBytes);
             } catch (Throwable th) {
                 try {
-                    CloseHelper.closeFinally(fos, th);
+                    CloseableKt.closeFinally(fos, th);
                     throw th;
                 } catch (Throwable th2) {
                     tmp.delete();

@@ -3,7 +3,6 @@ package app.cover;
 import java.util.List;
 import java.util.Set;
 
-import B.StringUtils;
 import J2.ValueTransform;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,7 @@ public final class CoverGridContent implements ValueTransform {
             if (header != null) {
                 // Header keys are "h-" plus the group index, so they stay unique per group and
                 // stable across recompositions while the group order is unchanged.
-                String key = StringUtils.concat("h-", groupIndex);
+                String key = Intrinsics.stringPlus("h-", groupIndex);
                 LazyGridScope.item(
                         $this$LazyVerticalGrid,
                         key,

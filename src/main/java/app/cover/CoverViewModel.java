@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
 import R.SnapshotKeyIterator;
 import R.SnapshotKeySet;
 import R.SnapshotStore;
-import S2.Strings;
 import T2.Pipeline;
-import a.CloseHelper;
 import j1.PrefsSource;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import mediastore.MediaMetadataReader;
 import media.metadata.ActivationVerifier;
 import media.metadata.CoverAssignments;
@@ -250,9 +250,9 @@ public final class CoverViewModel extends AndroidViewModel {
         // Segment length and overlap step are truncated to whole seconds, so 5.9 becomes 5.
         double f = (double) (int) ((Number) segmentSeconds.getValue()).floatValue();
         // Unparsable head or tail text counts as 0.
-        Double head = Strings.toDoubleOrNull((String) skipHead.getValue());
+        Double head = StringsKt.toDoubleOrNull((String) skipHead.getValue());
         double dT = head != null ? head.doubleValue() : 0.0d;
-        Double tail = Strings.toDoubleOrNull((String) skipTail.getValue());
+        Double tail = StringsKt.toDoubleOrNull((String) skipTail.getValue());
         double dT2 = tail != null ? tail.doubleValue() : 0.0d;
         Double d = ((Boolean) overlapEnabled.getValue()).booleanValue() ?
                 (double) (int) ((Number) overlapStep.getValue()).floatValue()
@@ -268,7 +268,7 @@ public final class CoverViewModel extends AndroidViewModel {
                 if (!(end - dT <= 0.0)) {
                     // The step is held between 1 s and the segment length; without overlap it
                     // equals the length, so segments are back to back.
-                    double step = CloseHelper.coerceIn(d != null ? d.doubleValue() : f, 1.0, f);
+                    double step = RangesKt.coerceIn(d != null ? d.doubleValue() : f, 1.0, f);
                     boolean overlapping = step < f;
                     ArrayList list = new ArrayList();
                     slices = list;

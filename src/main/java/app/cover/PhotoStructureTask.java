@@ -10,8 +10,13 @@ import app.analysis.EntryFormatter;
 import app.diagnostic.DeviceReport;
 import app.diagnostic.FileReadResult;
 import app.diagnostics.DiagnosticsUtils;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import media.metadata.JpegInfoParser;
 import media.metadata.Report;
 import mediastore.MediaMetadataReader;
@@ -21,6 +26,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import result.ResultExceptions;
+import strings.StringHelpers;
 
 // 选中照片的实时结构解析：三条读取途径取「读到字节最多」的那条来解析，
 // 每条途径的读取结果写进诊断文本，连解析用的字节数也写在后面
@@ -48,12 +55,12 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
     public final Object l(Object obj) {
         FileReadResult result;
         Long size;
-        d0.a_2.O(obj);
+        ResultKt.throwOnFailure(obj);
         List knownKeys = DeviceReport.ROM_PROPERTY_KEYS;
         Application appContext = owner.getApplication();
         // Only the first entry of the read-permission list is checked. Without this grant the
         // media-library and file-path reads are skipped and only the picker bytes are used.
-        boolean granted = M2.a_2.r(owner.getApplication(), (String) ArraysKt.first(DiagnosticsUtils.readPermissions())) == 0;
+        boolean granted = M2.PermissionUtils.check(owner.getApplication(), (String) ArraysKt.first(DiagnosticsUtils.readPermissions())) == 0;
         Uri uri = this.uri;
         // The name and size come from the picker URI itself. A missing row, a missing column or a
         // null value falls back to "未知文件名" and a null size.
@@ -78,7 +85,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                 try {
                     throw th;
                 } finally {
-                    a.a_2.q(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
             query.close();
@@ -99,18 +106,18 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                     pickerResult = null;
                 } else {
                     try {
-                        pickerResult = M2.a_2.V(stream);
+                        pickerResult = ByteStreamsKt.readBytes(stream);
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            a.a_2.q(stream, th);
+                            CloseableKt.closeFinally(stream, th);
                         }
                     }
                     stream.close();
                 }
             } catch (Throwable th) {
-                pickerResult = d0.a_2.z(th);
+                pickerResult = ResultKt.createFailure(th);
             }
             // A read that threw is held as a result value. This check turns it into null, so null
             // means either "no stream" or "failed".
@@ -123,10 +130,10 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
             if (bytes != null) {
                 pickerRead = String.valueOf(bytes.length);
             } else {
-                Throwable error = x2.j_2.a(pickerResult);
+                Throwable error = ResultExceptions.exceptionOrNull(pickerResult);
                 // On failure the report shows the exception class and message in place of a byte
                 // count.
-                pickerRead = B.j_2.h("失败 ", error != null ? error.getClass().getSimpleName() + ": " + error.getMessage() : null);
+                pickerRead = Intrinsics.stringPlus("失败 ", error != null ? error.getClass().getSimpleName() + ": " + error.getMessage() : null);
             }
             report.append("系统声明大小：" + declaredSize + "，选择器读到：" + pickerRead);
             report.append('\n');
@@ -147,7 +154,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                 try {
                     mediaUriResult = MediaStore.getMediaUri(appContext, uri);
                 } catch (Throwable th) {
-                    mediaUriResult = d0.a_2.z(th);
+                    mediaUriResult = ResultKt.createFailure(th);
                 }
                 Uri mediaUri = (Uri) (mediaUriResult instanceof kotlin.Result.Failure ? null : mediaUriResult);
                 // MediaStore.getMediaUri can fail or return null for URIs it cannot map. The
@@ -178,7 +185,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                             try {
                                 throw th;
                             } finally {
-                                a.a_2.q(cursorQuery, th);
+                                CloseableKt.closeFinally(cursorQuery, th);
                             }
                         }
                         cursorQuery.close();
@@ -208,26 +215,26 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                             mediaResult = null;
                         } else {
                             try {
-                                mediaResult = M2.a_2.V(stream);
+                                mediaResult = ByteStreamsKt.readBytes(stream);
                             } catch (Throwable th) {
                                 try {
                                     throw th;
                                 } finally {
-                                    a.a_2.q(stream, th);
+                                    CloseableKt.closeFinally(stream, th);
                                 }
                             }
                             stream.close();
                         }
                     } catch (Throwable th) {
-                        mediaResult = d0.a_2.z(th);
+                        mediaResult = ResultKt.createFailure(th);
                     }
                     byte[] mediaBytes = (byte[]) (mediaResult instanceof kotlin.Result.Failure ? null : mediaResult);
                     Object mediaRead;
                     if (mediaBytes != null) {
                         mediaRead = mediaBytes.length;
                     } else {
-                        Throwable error = x2.j_2.a(mediaResult);
-                        mediaRead = B.j_2.h("失败 ", error != null ? error.getClass().getSimpleName() : null);
+                        Throwable error = ResultExceptions.exceptionOrNull(mediaResult);
+                        mediaRead = Intrinsics.stringPlus("失败 ", error != null ? error.getClass().getSimpleName() : null);
                     }
                     report.append("媒体库读到：" + mediaRead);
                     report.append('\n');
@@ -243,17 +250,17 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
                     if (path != null) {
                         Object fileResult;
                         try {
-                            fileResult = h0.c_2.D(new File(path));
+                            fileResult = FilesKt.readBytes(new File(path));
                         } catch (Throwable th) {
-                            fileResult = d0.a_2.z(th);
+                            fileResult = ResultKt.createFailure(th);
                         }
                         byte[] fileBytes = (byte[]) (fileResult instanceof kotlin.Result.Failure ? null : fileResult);
                         Object fileRead;
                         if (fileBytes != null) {
                             fileRead = fileBytes.length;
                         } else {
-                            Throwable error = x2.j_2.a(fileResult);
-                            fileRead = B.j_2.h("失败 ", error != null ? error.getClass().getSimpleName() : null);
+                            Throwable error = ResultExceptions.exceptionOrNull(fileResult);
+                            fileRead = Intrinsics.stringPlus("失败 ", error != null ? error.getClass().getSimpleName() : null);
                         }
                         report.append("文件路径读到：" + fileRead);
                         report.append('\n');
@@ -288,7 +295,7 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
             String detailsText = details.toString();
             // The summary starts from the full details text and then adds the parser summary, the
             // chosen source and the flags.
-            StringBuilder summary = B.j_2.k(detailsText, "toString(...)");
+            StringBuilder summary = StringHelpers.checkedBuilder(detailsText, "toString(...)");
             summary.append(parsed.summary());
             String formattedSize = JpegInfoParser.formatSize(bytes.length);
             summary.append("\n读取途径：" + source + " " + formattedSize);

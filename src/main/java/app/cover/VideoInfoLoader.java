@@ -11,8 +11,8 @@ import functions.SuspendFunction2;
 import internal.CoroutineBase;
 import kotlin.Unit;
 import app.logging.Logger;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import text.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
                 try {
                     retriever.setDataSource(application, uri);
                     String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    Number durationMs = durationText != null ? StringUtils.toLongOrNull(durationText) : null;
+                    Number durationMs = durationText != null ? StringsKt.toLongOrNull(durationText) : null;
                     // A missing key prints "?" so the log line keeps its shape.
                     String hasAudio = "?";
                     String duration;

@@ -9,9 +9,9 @@ import internal.CoroutineBase;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.logging.Logger;
-import math.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import media.metadata.Size;
-import ranges.Numbers;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class VideoSizeLoader extends CoroutineBase implements SuspendFunction2 {
@@ -76,8 +76,8 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
             if (min > 2160) {
                 double d = 2160.0d / min;
                 cal34size = new Size(
-                        (MathUtils.roundToInt((double) i * d) / 2) * 2,
-                        (MathUtils.roundToInt((double) i2 * d) / 2) * 2);
+                        (MathKt.roundToInt((double) i * d) / 2) * 2,
+                        (MathKt.roundToInt((double) i2 * d) / 2) * 2);
             }
         }
         // Falls back to the raw size when computeScaledSize returns null.
@@ -88,7 +88,7 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
         if (targetSize != null) {
             // Multiplied in long to avoid int overflow, then clamped to 4000000..16000000.
             // Example: 1080x1440 gives 9331200; 720x960 gives 4147200.
-            num = Integer.valueOf((int) Numbers.clamp(
+            num = Integer.valueOf((int) RangesKt.coerceIn(
                     ((long) targetSize.width) * ((long) targetSize.height) * 6,
                     4000000L,
                     16000000L));

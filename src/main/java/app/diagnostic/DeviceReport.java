@@ -13,10 +13,15 @@ import android.provider.MediaStore;
 
 import app.analysis.EntryFormatter;
 import app.diagnostics.DiagnosticsUtils;
-import closeables.CloseUtils;
-import files.FileUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import media.metadata.CameraPresets;
 import media.metadata.Footer;
 import media.metadata.JpegInfoParser;
@@ -26,13 +31,9 @@ import media.metadata.VivoMetadata;
 import mediastore.MediaMetadataReader;
 import kotlin.Result.Failure;
 import result.ResultExceptions;
+import strings.StringHelpers;
 import kotlin.Unit;
 import runtime.Checks;
-import streams.StreamUtils;
-import strings.StringHelpers;
-import text.CharsetConstants;
-import text.NumberParsing;
-import text.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -82,7 +83,7 @@ public abstract class DeviceReport {
             // it reports as a failed read with a null exception name.
             if (mediaStream != null) {
                 try {
-                    mediaResult = StreamUtils.readBytes(mediaStream);
+                    mediaResult = ByteStreamsKt.readBytes(mediaStream);
                 } catch (Throwable th) {
                     Throwable cause = th;
                     try {
@@ -91,7 +92,7 @@ public abstract class DeviceReport {
                         // Closes the stream while keeping the original error as the primary one,
                         // then rethrows it to the outer catch, which turns it into a Failure
                         // value.
-                        CloseUtils.closeFinally(mediaStream, cause);
+                        CloseableKt.closeFinally(mediaStream, cause);
                         throw rethrown;
                     }
                 }
@@ -109,7 +110,7 @@ public abstract class DeviceReport {
             mediaStatus = Integer.valueOf(mediaBytes.length);
         } else {
             Throwable error = ResultExceptions.exceptionOrNull(mediaResult);
-            mediaStatus = StringHelpers.concat("失败 ", error != null ? error.getClass().getSimpleName() : null);
+            mediaStatus = Intrinsics.stringPlus("失败 ", error != null ? error.getClass().getSimpleName() : null);
         }
         sb.append("媒体库读到：" + mediaStatus).append('\n');
         byte[] bytes = new byte[0];
@@ -125,7 +126,7 @@ public abstract class DeviceReport {
         if (path != null) {
             Object fileResult;
             try {
-                fileResult = FileUtils.readBytes(new File(path));
+                fileResult = FilesKt.readBytes(new File(path));
             } catch (Throwable th) {
                 fileResult = DiagnosticsUtils.wrapFailure(th);
             }
@@ -136,7 +137,7 @@ public abstract class DeviceReport {
                 fileStatus = Integer.valueOf(fileBytes.length);
             } else {
                 Throwable error = ResultExceptions.exceptionOrNull(fileResult);
-                fileStatus = StringHelpers.concat("失败 ", error != null ? error.getClass().getSimpleName() : null);
+                fileStatus = Intrinsics.stringPlus("失败 ", error != null ? error.getClass().getSimpleName() : null);
             }
             sb.append("文件路径读到：" + fileStatus).append('\n');
             byte[] fileData = (byte[]) (fileFailed ? null : fileResult);
@@ -181,7 +182,7 @@ public abstract class DeviceReport {
             StringBuilder videoReport = new StringBuilder();
             String displayName = map.get("_display_name");
             if (displayName != null) {
-                String baseName = StringUtils.removeExtension(displayName);
+                String baseName = StringsKt.substringBeforeLast(displayName, ".", displayName);
                 String relativePath = map.get("relative_path");
                 if (relativePath == null) {
                     relativePath = "";
@@ -206,7 +207,7 @@ public abstract class DeviceReport {
                             try {
                                 throw cause;
                             } catch (Throwable rethrown) {
-                                CloseUtils.closeFinally(cursor, cause);
+                                CloseableKt.closeFinally(cursor, cause);
                                 throw rethrown;
                             }
                         }
@@ -230,7 +231,7 @@ public abstract class DeviceReport {
                     // With no MediaStore match, probes the sibling .mp4 beside the _data path
                     // directly, for example /x/IMG_1.jpg gives /x/IMG_1.mp4.
                     if (dataPath != null) {
-                        File file = new File(StringUtils.removeExtension(dataPath).concat(".mp4"));
+                        File file = new File(StringsKt.substringBeforeLast(dataPath, ".", dataPath).concat(".mp4"));
                         videoReport.append("按路径查 " + file.getName() + "：" + (file.exists() ? "存在 " + file.length() + "B" : "不存在或无权限")).append('\n');
                     }
                 } else {
@@ -248,13 +249,13 @@ public abstract class DeviceReport {
                             byte[] videoBytes;
                             if (videoStream != null) {
                                 try {
-                                    videoBytes = StreamUtils.readBytes(videoStream);
+                                    videoBytes = ByteStreamsKt.readBytes(videoStream);
                                 } catch (Throwable th) {
                                     Throwable cause = th;
                                     try {
                                         throw cause;
                                     } catch (Throwable rethrown) {
-                                        CloseUtils.closeFinally(videoStream, cause);
+                                        CloseableKt.closeFinally(videoStream, cause);
                                         throw rethrown;
                                     }
                                 }
@@ -272,7 +273,7 @@ public abstract class DeviceReport {
                             }
                             // The last 64 bytes, or the whole video when it is shorter.
                             byte[] tail = ArraysKt.copyOfRange(videoBytes, Math.max(0, videoBytes.length - 64), videoBytes.length);
-                            Charset charset = CharsetConstants.BYTE_CHARSET;
+                            Charset charset = Charsets.ISO_8859_1;
                             String tailText = new String(tail, charset);
                             // Printable ASCII stays, everything else is shown as '.'
                             ArrayList tailChars = new ArrayList(tailText.length());
@@ -322,12 +323,12 @@ public abstract class DeviceReport {
             Process process = new ProcessBuilder("getprop", key).redirectErrorStream(true).start();
             InputStream inputStream = process.getInputStream();
             Checks.checkNotNullValue(inputStream, "getInputStream(...)");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, CharsetConstants.UTF_8), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
             String value;
             try {
-                value = StringUtils.trim(StreamUtils.readText(bufferedReader)).toString();
+                value = StringsKt.trim(TextStreamsKt.readText(bufferedReader)).toString();
             } catch (Throwable th) {
-                CloseUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             bufferedReader.close();
@@ -355,21 +356,21 @@ public abstract class DeviceReport {
         } else {
             property = null;
         }
-        if (CameraPresets.isVivo(manufacturer) && property != null && (version = StringUtils.trim(property).toString()) != null) {
+        if (CameraPresets.isVivo(manufacturer) && property != null && (version = StringsKt.trim(property).toString()) != null) {
             // Keeps only the text before the first dot, for example "14.0.1" gives "14". A
             // non-numeric version skips the vivo shortcut.
-            int dotIndex = StringUtils.indexOf(version, '.', 0, false, 6);
+            int dotIndex = StringsKt.indexOf(version, '.', 0, false);
             if (dotIndex != -1) {
                 version = version.substring(0, dotIndex);
                 Checks.checkNotNullValue(version, "substring(...)");
             }
-            if (version != null && (majorVersion = NumberParsing.toIntOrNull(version)) != null && majorVersion.intValue() < 15) {
+            if (version != null && (majorVersion = StringsKt.toIntOrNull(version)) != null && majorVersion.intValue() < 15) {
                 return CameraPresets.VIVO_DUAL_FILE;
             }
         }
         Map map = (Map) CameraPresets.BRAND_PROFILES;
         if (manufacturer != null) {
-            String lowerCase = StringUtils.trim(manufacturer).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.trim(manufacturer).toString().toLowerCase(Locale.ROOT);
             Checks.checkNotNullValue(lowerCase, "toLowerCase(...)");
             manufacturer = lowerCase;
         } else {
@@ -399,7 +400,7 @@ public abstract class DeviceReport {
                 String key = (String) it.next();
                 String value = getSystemProperty(key);
                 // Blank properties are dropped so only ROM keys that are really set appear.
-                if (StringUtils.isBlank(value)) {
+                if (StringsKt.isBlank(value)) {
                     value = null;
                 }
                 String entry = (value == null || (key = key + '=' + value) == null) ? null : key;

@@ -9,8 +9,13 @@ import android.provider.MediaStore;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import media.metadata.VivoMetadata;
 
 import mediastore.MediaMetadataReader;
@@ -35,21 +40,22 @@ public final class LivePhotoSaver {
                 VivoMetadata.albumMagic;
         // Milliseconds; timeOffset shifts only the time part of the id.
         long timestamp = System.currentTimeMillis() + timeOffset;
-        int randomValue = N2.e_2.g.b();
-        a.a_2.p(16);
+        int randomValue = Random.Default.nextInt();
+        CharsKt.checkRadix(16);
         // Base 16 text; a negative value keeps a leading '-'.
         String randomHex = Integer.toString(randomValue, 16);
         // 28-char live photo id, zero-padded
-        String strInsertNChar = S2.g_2.o0(
-                S2.g_2.i0(timestamp + "e" + randomHex, 28, '0'),
+        String strInsertNChar = StringsKt.take(
+                StringsKt.padEnd(timestamp + "e" + randomHex, 28, '0'),
                 28);
         // The model is placed inside a JSON string literal, so backslashes and double quotes are
         // stripped rather than escaped.
         String str = (Build.MODEL == null ? "vivo" : Build.MODEL);
-        String strY = S2.n_2.Y(
-                S2.n_2.Y(str, "\\", ""),
+        String strY = StringsKt.replace(
+                StringsKt.replace(str, "\\", "", false),
                 "\"",
-                "");
+                "",
+                false);
         String json = "{\"com.android.camera.joint.fullview.orientation\":0,\"com.android.camera.hdr\":-1,\"com.android.camera.fisheye\":-1,\"com.android.camera.takenmodel\":\"" + strY + "\",\"com.android.camera.camerafacing\":\"0\",\"com.android.camera.document\":-1,\"com.android.camera.joint.conshoot\":0,\"com.android.camera.joint.motioncapture\":0,\"com.android.camera.livephoto\":\"" + strInsertNChar + "\",\"version\":2107,\"com.android.camera.joint.fullview\":false}";
         Map tags = MapsKt.mapOf(new Pair("live_photo", strInsertNChar));
         String videoName = stem.concat(".mp4");
@@ -62,7 +68,7 @@ public final class LivePhotoSaver {
         // and footer. For example, a 100-byte body gives size 108. The order must stay size, type,
         // body.
         byte[] sizedMp4 = ArraysKt.plus(mp4, VivoMetadata.toBytes(uuidBody.length + 8));
-        byte[] boxType = "uuid".getBytes(S2.a_2.b);
+        byte[] boxType = "uuid".getBytes(Charsets.ISO_8859_1);
         final byte[] final_mp4 = ArraysKt.plus(ArraysKt.plus(sizedMp4, boxType), uuidBody);
         // The video is inserted first so its uri is known and can be deleted if the image insert
         // fails.
@@ -96,7 +102,7 @@ public final class LivePhotoSaver {
                 // remove video in case photo save fails
                 ((Application) this.storage.context).getContentResolver().delete(within_deleted, null, null);
             } catch (Throwable th) {
-                d0.a_2.z(th);
+                ResultKt.createFailure(th);
             }
             // Rethrows the original exception; a failure while deleting goes to z and does not
             // replace it.

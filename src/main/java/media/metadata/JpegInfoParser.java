@@ -10,6 +10,9 @@ import app.diagnostics.DiagnosticsUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Inspects a JPEG or ISOBMFF byte array and reports its segment layout, embedded XMP, trailing
@@ -87,7 +90,7 @@ public abstract class JpegInfoParser {
                                 // terminator.
                                 int payloadStart = offset3 + tag.length() + 1;
                                 if (payloadStart < dataOffset) {
-                                    embeddedXmp = S2.g_2.o0(new String(data, payloadStart, dataOffset - payloadStart, S2.a_2.a), 12000);
+                                    embeddedXmp = StringsKt.take(new String(data, payloadStart, dataOffset - payloadStart, Charsets.UTF_8), 12000);
                                 }
                             }
                         }
@@ -155,7 +158,7 @@ public abstract class JpegInfoParser {
                 }
             } else {
                 // ISOBMFF / HEIF
-                Charset ascii = S2.a_2.c;
+                Charset ascii = Charsets.US_ASCII;
                 format = fileSize >= 12 && new String(data, 4, 4, ascii).equals("ftyp")
                         ? "HEIF/ISOBMFF（" + new String(data, 8, 4, ascii) + "）" : "未知";
                 embeddedXmp = null;
@@ -169,7 +172,7 @@ public abstract class JpegInfoParser {
         // The LIVE index is valid only when an ftyp box type sits 4 bytes past the offset it
         // points to, as in an ISOBMFF box header.
         boolean liveMotionValid = liveOffset != null && liveOffset.intValue() + 8 <= fileSize
-                && new String(data, liveOffset.intValue() + 4, 4, S2.a_2.c).equals("ftyp");
+                && new String(data, liveOffset.intValue() + 4, 4, Charsets.US_ASCII).equals("ftyp");
 
         // 尾部 ISOBMFF
         int end;
@@ -183,7 +186,7 @@ public abstract class JpegInfoParser {
 
         int ftypAt;
         if (trailerLen > 0) {
-            byte[] ftypBytes = "ftyp".getBytes(S2.a_2.a);
+            byte[] ftypBytes = "ftyp".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(ftypBytes, "getBytes(...)");
             ftypAt = indexOf(data, ftypBytes, end);
         } else {
@@ -192,14 +195,14 @@ public abstract class JpegInfoParser {
         // Stored relative to the trailer start, so 4 means ftyp sits 4 bytes into the trailer,
         // where the box size field ends.
         Integer trailerFtypAt = ftypAt >= 0 ? Integer.valueOf(ftypAt - end) : null;
-        String trailerHexHead = CollectionsKt.joinToString(a.a_2.j0(end, Math.min(fileSize, end + 16)), " ", "", "", -1, "...", new ByteFormatter(data, 1));
-        String trailerTailAscii = CollectionsKt.joinToString(a.a_2.j0(Math.max(0, fileSize - 64), fileSize), "", "", "", -1, "...", new ByteFormatter(data, 0));
+        String trailerHexHead = CollectionsKt.joinToString(RangesKt.until(end, Math.min(fileSize, end + 16)), " ", "", "", -1, "...", new ByteFormatter(data, 1));
+        String trailerTailAscii = CollectionsKt.joinToString(RangesKt.until(Math.max(0, fileSize - 64), fileSize), "", "", "", -1, "...", new ByteFormatter(data, 0));
 
         // 整个文件中各标记的出现次数
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(markers, 10));
         LinkedHashMap innerHits = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object m : markers) {
-            Charset charset = S2.a_2.c;
+            Charset charset = Charsets.US_ASCII;
             Object keyForThisEntry = m;
             byte[] markerBytes = ((String) m).getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(markerBytes, "getBytes(...)");

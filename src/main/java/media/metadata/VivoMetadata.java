@@ -5,15 +5,16 @@ import java.io.IOException;
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Builds and parses the vivo footer laid out as vivo tag, JSON payload, payload length, magic, 47,
  * 28-byte ID, four FF bytes and the fixed 11-byte trailer.
  */
 public abstract class VivoMetadata {
-    public static final byte[] albumMagic = "cameralbum!".getBytes(S2.a_2.b);
-    public static final byte[] vivoTag = "vivo".getBytes(S2.a_2.b);
-    public static final byte[] extInfoTag = "vivoMediaExtInfo".getBytes(S2.a_2.b);
+    public static final byte[] albumMagic = "cameralbum!".getBytes(Charsets.ISO_8859_1);
+    public static final byte[] vivoTag = "vivo".getBytes(Charsets.ISO_8859_1);
+    public static final byte[] extInfoTag = "vivoMediaExtInfo".getBytes(Charsets.ISO_8859_1);
     public static final byte[] trailer = {27, 42, 57, 72, 87, 102, 117, -124, -109, -94, -77};
     /**
      * Covers the 28-byte ID, four FF bytes and the 11-byte trailer: 28 + 4 + 11 = 43.
@@ -34,7 +35,7 @@ public abstract class VivoMetadata {
             if (invalidId) {
                 throw new IllegalArgumentException("vivo 实况 ID 必须是 28 个可见 ASCII 字符");
             }
-            byte[] payload = payloadJson.getBytes(S2.a_2.a);
+            byte[] payload = payloadJson.getBytes(Charsets.UTF_8);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(vivoTag);
             out.write(payload);
@@ -42,7 +43,7 @@ public abstract class VivoMetadata {
             out.write(albumMagic);
             // The length field counts itself too: 43 + 4 = 47, which parseFooter checks.
             out.write(toBytes(payloadLength + 4));
-            byte[] id = libraryId.getBytes(S2.a_2.b);
+            byte[] id = libraryId.getBytes(Charsets.ISO_8859_1);
             Intrinsics.checkNotNullExpressionValue(id, "getBytes(...)");
             out.write(id);
             out.write(new byte[]{-1, -1, -1, -1});
@@ -110,7 +111,7 @@ public abstract class VivoMetadata {
                 footerLength = vivoTagStart;
             }
         }
-        return new Footer(footerLength, new String(data, libJsonStart, footerTotalLength, S2.a_2.a), new String(data, idStart, 28, S2.a_2.b));
+        return new Footer(footerLength, new String(data, libJsonStart, footerTotalLength, Charsets.UTF_8), new String(data, idStart, 28, Charsets.ISO_8859_1));
     }
 
     public static int readInt(byte[] data, int offset) {

@@ -3,9 +3,11 @@ package v;
 import K2.k_2;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import T2.z_2;
 
+import kotlinx.coroutines.CoroutineStart;
 import n.o_2;
 
 import p0.b0_2;
@@ -55,8 +57,8 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
         i_2 node = k;
         // Launches two jobs in scope, f_2 for the rectangle and g_2 for the request, and returns
         // the second launch's result.
-        z_2.p(scope, null, null, new f_2(node, childCoordinates, (J2.a_2) rectProvider, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f_2(node, childCoordinates, (J2.a_2) rectProvider, null));
         o_2 request = n;
-        return z_2.p(scope, null, null, new g_2(node, request, null), 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g_2(node, request, null));
     }
 }

@@ -2,10 +2,11 @@ package v;
 
 import T.n_2;
 
-import T2.z_2;
 
 import j1.D_2;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import n.o_2;
 
 import n0.q;
@@ -57,8 +58,8 @@ public final class i_2 extends n_2 implements a_2, v_2, r0 {
         o_2 request = new o_2(this, childCoordinates, rectProvider);
         // A suspension marker is passed up unchanged so the caller suspends; otherwise the call
         // completes with unit.
-        Object outcome = z_2.d(new h_2(this, childCoordinates, rectProvider, request, null), continuation);
-        if (outcome == C2.a_2.COROUTINE_SUSPENDED) {
+        Object outcome = CoroutineScopeKt.coroutineScope(new h_2(this, childCoordinates, rectProvider, request, null), continuation);
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.analysis;
 
 import H.StateHolder;
 
-import T2.Pipeline;
 
 import android.content.Context;
 
@@ -10,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cover.CameraAlbumAnalyzer;
@@ -25,6 +25,8 @@ import kotlin.Unit;
 
 import M2.PermissionUtils;
 import c2.Permissions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind selects the action; first and second hold different objects per kind, as the casts show.
@@ -62,7 +64,7 @@ public final class CrashLogCleaner implements Producer {
                         }
                     }
                     coverViewModel.setLastStatus("running");
-                    Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraAlbumAnalyzer(coverViewModel));
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import T2.Pipeline;
 
 import J2.ValueTransform;
 
@@ -29,6 +29,8 @@ import kotlin.Unit;
 
 import M2.PermissionUtils;
 import c2.Permissions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PermissionResultHandler implements ValueTransform {
     public final int kind;
@@ -55,7 +57,7 @@ public final class PermissionResultHandler implements ValueTransform {
                     Logger.INSTANCE.info("相册读取权限：".concat(CollectionsKt.joinToString((Iterable) map.entrySet(), "，", "", "", -1, "...", new EntryFormatter(0))));
                     if (granted) {
                         coverViewModel.setLastStatus("running");
-                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CameraAlbumAnalyzer(coverViewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraAlbumAnalyzer(coverViewModel));
                     } else {
                         PickerDestination destination = PickerDestination.INSTANCE;
                         NavCommand command = new NavCommand();

@@ -4,9 +4,9 @@ import H.MutableState;
 
 import J2.ValueTransform;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import T2.Pipeline;
 
 import android.net.Uri;
 
@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One transform per picker or settings callback; kind selects the action applied to the shared
@@ -51,7 +53,7 @@ public final class PickerCallbacks implements ValueTransform {
                     if (!list.isEmpty()) {
                         CoverViewModel coverViewModel = this.viewModel;
                         if (!list.isEmpty()) {
-                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new LivePhotoCoverConverter(coverViewModel, list), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LivePhotoCoverConverter(coverViewModel, list));
                         }
                     }
                     return Unit.INSTANCE;
@@ -67,7 +69,7 @@ public final class PickerCallbacks implements ValueTransform {
                         // tap in the meantime is ignored.
                         if (!set.isEmpty() && !(Boolean) coverViewModel.processing.getValue()) {
                             coverViewModel.setProcessing(true);
-                            Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new CoverImageLoader(coverViewModel, uri, set), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverImageLoader(coverViewModel, uri, set));
                         }
                     }
                     return Unit.INSTANCE;
@@ -146,7 +148,7 @@ public final class PickerCallbacks implements ValueTransform {
                                 hasPendingExport.setValue(Boolean.TRUE);
                                 coverViewModel.clearAll();
                                 coverViewModel.setPage(ClipList.INSTANCE);
-                                Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new VideoImporter(coverViewModel, list), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImporter(coverViewModel, list));
                             }
                         }
                     }
@@ -181,7 +183,7 @@ public final class PickerCallbacks implements ValueTransform {
                         // The result is marked running before the check is launched, so the screen
                         // shows progress at once.
                         coverViewModel.pendingResult.setValue("running");
-                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new FormatSelfCheck(coverViewModel, uri), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormatSelfCheck(coverViewModel, uri));
                     }
                     return Unit.INSTANCE;
                 }
@@ -191,7 +193,7 @@ public final class PickerCallbacks implements ValueTransform {
                     if (uri != null) {
                         CoverViewModel coverViewModel = this.viewModel;
                         coverViewModel.setLastStatus("running");
-                        Pipeline.launch(ViewModelKt.getViewModelScope(coverViewModel), null, null, new PhotoAnalyzer(coverViewModel, uri), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoAnalyzer(coverViewModel, uri));
                     }
                     return Unit.INSTANCE;
                 }

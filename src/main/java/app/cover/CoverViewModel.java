@@ -21,15 +21,17 @@ import H.StatePolicy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import R.SnapshotKeyIterator;
 import R.SnapshotKeySet;
 import R.SnapshotStore;
-import T2.Pipeline;
 import j1.PrefsSource;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mediastore.MediaMetadataReader;
 import media.metadata.ActivationVerifier;
 import media.metadata.CoverAssignments;
@@ -488,6 +490,6 @@ public final class CoverViewModel extends AndroidViewModel {
         logger.log(msg);
         // The progress page starts at 0 of total before the conversion coroutine is launched.
         setPage(new Converting(new ConvertStats(0, total, 0, 0)));
-        Pipeline.launch(ViewModelKt.getViewModelScope(this), null, null, new CoverRetryCoroutine(result$iv, this, total), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverRetryCoroutine(result$iv, this, total));
     }
 }

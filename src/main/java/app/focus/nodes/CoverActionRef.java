@@ -1,7 +1,5 @@
 package app.focus.nodes;
 
-import T2.F_2;
-import T2.z_2;
 
 import android.os.Build;
 import android.view.View;
@@ -33,7 +31,11 @@ import app.logging.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One zero-argument action whose body in a() is chosen by caseIndex. Cases 0 to 6 cast the
@@ -517,7 +519,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                     // last, on the same groups list that was published.
                     coverViewModel.pickedImages.clear();
                     coverViewModel.setPage(Previewing.INSTANCE);
-                    z_2.p(ViewModelKt.getViewModelScope(coverViewModel), F_2.b, null, new ThumbnailPrefetcher(groups, coverViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ThumbnailPrefetcher(groups, coverViewModel, null));
                 }
                 break;
             case 10:
@@ -584,7 +586,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                         // for five items. The exporter is launched afterwards with the same items
                         // and size.
                         coverViewModel5.setPage(new Converting(new ConvertStats(0, size, 0, 0)));
-                        z_2.p(ViewModelKt.getViewModelScope(coverViewModel5), null, null, new LiveSliceExporter(coveredItems, coverViewModel5, size), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(coverViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveSliceExporter(coveredItems, coverViewModel5, size));
                         break;
                     } else {
                         // A remaining quota of 0 gets its own message. Any other shortfall names

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its short name J2.c_2 (c = invoke). Raw (like K2.k_2 and K2.h_2 it is mixed with); the Function2..4 names take Object type arguments (like SuspendLambda).
+// Stand-in for kotlin.jvm.functions.Function1 under its short name J2.c_2 (c = invoke). Raw (like Lambda and K2.h_2 it is mixed with); the Function2..4 names take Object type arguments (like SuspendLambda).
 package J2;
 
 public interface c_2 extends kotlin.jvm.functions.Function1 {

@@ -1,6 +1,6 @@
 package v;
 
-import K2.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,14 +18,14 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
     public Object j;
     public final i_2 k;
     public final b0_2 l;
-    public final k_2 m;
+    public final Lambda m;
     public final o_2 n;
 
     public h_2(i_2 node, b0_2 childCoordinates, J2.a_2 rectProvider, o_2 request, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         k = node;
         l = childCoordinates;
-        m = (k_2) rectProvider;
+        m = (Lambda) rectProvider;
         n = request;
     }
 
@@ -38,7 +38,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation completion, Object j) {
-        k_2 rectProvider = this.m;
+        Lambda rectProvider = this.m;
         o_2 request = n;
         b0_2 childCoordinates = this.l;
         // The copy keeps the node, child, provider and request; only completion and scope j are
@@ -53,7 +53,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.j;
         b0_2 childCoordinates = this.l;
-        k_2 rectProvider = this.m;
+        Lambda rectProvider = this.m;
         i_2 node = k;
         // Launches two jobs in scope, f_2 for the rectangle and g_2 for the request, and returns
         // the second launch's result.

@@ -3,7 +3,7 @@ package app.focus.nodes;
 /**
  * Arity is always 1. Both cases pass mask to d_2.C, and a null result counts as false.
  */
-public final class FocusBooleanPredicate extends K2.k_2 implements J2.c_2 {
+public final class FocusBooleanPredicate extends kotlin.jvm.internal.Lambda implements J2.c_2 {
     public final int caseIndex;
     public final int mask;
 

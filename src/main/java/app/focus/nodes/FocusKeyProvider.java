@@ -1,8 +1,8 @@
 package app.focus.nodes;
 
-public final class FocusKeyProvider implements K2.f_2 {
+public final class FocusKeyProvider implements kotlin.jvm.internal.FunctionAdapter {
     @Override
-    public final kotlin.Function b() {
+    public final kotlin.Function getFunctionDelegate() {
         return FocusStateLambda.INVALIDATE_LISTENER;
     }
 
@@ -10,7 +10,7 @@ public final class FocusKeyProvider implements K2.f_2 {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof FocusKeyProvider) {
-            return (obj instanceof K2.f_2) && FocusStateLambda.INVALIDATE_LISTENER.equals(((K2.f_2) obj).b());
+            return (obj instanceof kotlin.jvm.internal.FunctionAdapter) && FocusStateLambda.INVALIDATE_LISTENER.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

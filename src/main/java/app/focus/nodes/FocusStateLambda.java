@@ -1,6 +1,6 @@
 package app.focus.nodes;
 
-public final class FocusStateLambda extends K2.k_2 implements J2.c_2 {
+public final class FocusStateLambda extends kotlin.jvm.internal.Lambda implements J2.c_2 {
     public static final FocusStateLambda INVALIDATE_LISTENER = new FocusStateLambda(1, 0);
     public final int caseIndex;
     public static final FocusStateLambda FOCUS_ORDER = new FocusStateLambda(1, 1);

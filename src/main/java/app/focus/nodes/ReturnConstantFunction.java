@@ -3,7 +3,7 @@ package app.focus.nodes;
 /**
  * caseIndex 0 returns Boolean.FALSE. Every other value returns kotlin.Unit.INSTANCE, whatever the arity.
  */
-public final class ReturnConstantFunction extends K2.k_2 implements J2.a_2 {
+public final class ReturnConstantFunction extends kotlin.jvm.internal.Lambda implements J2.a_2 {
     public static final ReturnConstantFunction RETURN_FALSE = new ReturnConstantFunction(0, 0);
     public static final ReturnConstantFunction RETURN_UNIT = new ReturnConstantFunction(0, 1);
     public final int caseIndex;

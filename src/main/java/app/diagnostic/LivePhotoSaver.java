@@ -36,8 +36,6 @@ public final class LivePhotoSaver {
     // `timeOffset` is added to the current time when the id is built.
     // If the photo write fails, the already written video is deleted again.
     public final SaveResult saveLivePhoto(byte[] photo, byte[] mp4, String stem, String relativePath, int timeOffset) {
-        byte[] albumMagic =
-                VivoMetadata.albumMagic;
         // Milliseconds; timeOffset shifts only the time part of the id.
         long timestamp = System.currentTimeMillis() + timeOffset;
         int randomValue = Random.Default.nextInt();
@@ -45,36 +43,36 @@ public final class LivePhotoSaver {
         // Base 16 text; a negative value keeps a leading '-'.
         String randomHex = Integer.toString(randomValue, 16);
         // 28-char live photo id, zero-padded
-        String strInsertNChar = StringsKt.take(
+        String liveId = StringsKt.take(
                 StringsKt.padEnd(timestamp + "e" + randomHex, 28, '0'),
                 28);
         // The model is placed inside a JSON string literal, so backslashes and double quotes are
         // stripped rather than escaped.
-        String str = (Build.MODEL == null ? "vivo" : Build.MODEL);
-        String strY = StringsKt.replace(
-                StringsKt.replace(str, "\\", "", false),
+        String buildModel = (Build.MODEL == null ? "vivo" : Build.MODEL);
+        String model = StringsKt.replace(
+                StringsKt.replace(buildModel, "\\", "", false),
                 "\"",
                 "",
                 false);
-        String json = "{\"com.android.camera.joint.fullview.orientation\":0,\"com.android.camera.hdr\":-1,\"com.android.camera.fisheye\":-1,\"com.android.camera.takenmodel\":\"" + strY + "\",\"com.android.camera.camerafacing\":\"0\",\"com.android.camera.document\":-1,\"com.android.camera.joint.conshoot\":0,\"com.android.camera.joint.motioncapture\":0,\"com.android.camera.livephoto\":\"" + strInsertNChar + "\",\"version\":2107,\"com.android.camera.joint.fullview\":false}";
-        Map tags = MapsKt.mapOf(new Pair("live_photo", strInsertNChar));
+        String json = "{\"com.android.camera.joint.fullview.orientation\":0,\"com.android.camera.hdr\":-1,\"com.android.camera.fisheye\":-1,\"com.android.camera.takenmodel\":\"" + model + "\",\"com.android.camera.camerafacing\":\"0\",\"com.android.camera.document\":-1,\"com.android.camera.joint.conshoot\":0,\"com.android.camera.joint.motioncapture\":0,\"com.android.camera.livephoto\":\"" + liveId + "\",\"version\":2107,\"com.android.camera.joint.fullview\":false}";
+        Map tags = MapsKt.mapOf(new Pair("live_photo", liveId));
         String videoName = stem.concat(".mp4");
 
         // Append a uuid box to the MP4: size, "uuid", the uuid bytes and the footer.
-        byte[] arrBuildFooter =
-                VivoMetadata.buildFooter(json, strInsertNChar);
-        byte[] uuidBody = ArraysKt.plus(VivoMetadata.extInfoTag, arrBuildFooter);
+        byte[] footer =
+                VivoMetadata.buildFooter(json, liveId);
+        byte[] uuidBody = ArraysKt.plus(VivoMetadata.extInfoTag, footer);
         // The box size counts the 8 header bytes (4 for size, 4 for "uuid") plus the uuid bytes
         // and footer. For example, a 100-byte body gives size 108. The order must stay size, type,
         // body.
         byte[] sizedMp4 = ArraysKt.plus(mp4, VivoMetadata.toBytes(uuidBody.length + 8));
         byte[] boxType = "uuid".getBytes(Charsets.ISO_8859_1);
-        final byte[] final_mp4 = ArraysKt.plus(ArraysKt.plus(sizedMp4, boxType), uuidBody);
+        final byte[] videoBytes = ArraysKt.plus(ArraysKt.plus(sizedMp4, boxType), uuidBody);
         // The video is inserted first so its uri is known and can be deleted if the image insert
         // fails.
-        Uri within_deleted =
+        Uri videoUri =
                 this.storage.insertMedia(
-                        final_mp4,
+                        videoBytes,
                         videoName,
                         relativePath,
                         "video/mp4",
@@ -82,29 +80,28 @@ public final class LivePhotoSaver {
                         tags);
 
         // The photo gets the same footer appended.
-        byte[] final_heic =
-                ArraysKt.plus(photo, VivoMetadata.buildFooter(json, strInsertNChar));
+        byte[] photoBytes =
+                ArraysKt.plus(photo, VivoMetadata.buildFooter(json, liveId));
         String photoName = stem.concat(".jpg");
 
         Uri outputFileUri = null;
 
         try {
-            Uri bWritten = MediaMetadataReader.insertImage$default(
+            outputFileUri = MediaMetadataReader.insertImage$default(
                     this.storage,
-                    final_heic,
+                    photoBytes,
                     photoName,
                     relativePath,
                     tags,
                     24);
-            outputFileUri = bWritten;
         } catch (Exception iae) {
             try {
                 // remove video in case photo save fails
-                ((Application) this.storage.context).getContentResolver().delete(within_deleted, null, null);
+                ((Application) this.storage.context).getContentResolver().delete(videoUri, null, null);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
-            // Rethrows the original exception; a failure while deleting goes to z and does not
+            // Rethrows the original exception; a failure while deleting is caught and does not
             // replace it.
             throw iae;
         }
@@ -113,9 +110,9 @@ public final class LivePhotoSaver {
         return new SaveResult(
                 outputFileUri,
                 photoName,
-                final_heic.length,
-                within_deleted,
+                photoBytes.length,
+                videoUri,
                 videoName,
-                strInsertNChar);
+                liveId);
     }
 }

@@ -132,8 +132,8 @@ public final class CoverExportJob extends CoroutineBase implements SuspendFuncti
             if (motionPhotoRecipe.vivoDualFile) {
                 try {
                     String subdir = LivePhotoSaver.RELATIVE_PATH;
-                    SaveResult r2 = exporter.helper.saveLivePhoto(jpeg, bArr, stem, subdir, 0);
-                    out = new ExportOutcome(r2.photoUri, r2.photoName, r2.photoSize, r2.videoUri, r2.videoName, r2.id);
+                    SaveResult saved = exporter.helper.saveLivePhoto(jpeg, bArr, stem, subdir, 0);
+                    out = new ExportOutcome(saved.photoUri, saved.photoName, saved.photoSize, saved.videoUri, saved.videoName, saved.id);
                 } catch (Exception e) {
                     logger.error("vivo 双文件入库失败，退回单文件写法", e);
                     out = exporter.buildPhotoItem(jpeg, bArr, CameraPresets.DEFAULT, stem);

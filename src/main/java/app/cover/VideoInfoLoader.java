@@ -50,13 +50,13 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
             ArrayList arrayList = new ArrayList();
             List<Uri> list = this.uris;
             int i = 0;
-            for (Object obj2 : list) {
-                int i2 = i + 1;
+            for (Object item : list) {
+                int position = i + 1;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Uri uri = (Uri) obj2;
+                Uri uri = (Uri) item;
                 Logger logger = Logger.INSTANCE;
                 // Read on every pass for the "i/n" log line.
                 int size = list.size();
@@ -113,20 +113,20 @@ public final class VideoInfoLoader extends CoroutineBase implements SuspendFunct
                     // the next uri.
                     retriever.release();
                 }
-                // i2 is 1-based; for example, the second of five prints "2/5".
-                logger.info("导入视频 " + i2 + "/" + size + "：" + videoInfo);
+                // position is 1-based; for example, the second of five prints "2/5".
+                logger.info("导入视频 " + position + "/" + size + "：" + videoInfo);
                 ImportedVideo importedVideo = null;
                 // A failed duration read is logged and skipped. The returned list can be shorter
                 // than uris, and later indices shift.
                 try {
                     importedVideo = new ImportedVideo(uri, coverViewModel.mediaProbe.readVideoDurationSeconds(uri));
                 } catch (Exception e) {
-                    logger.warn("读取视频 " + i2 + " 失败，跳过", e);
+                    logger.warn("读取视频 " + position + " 失败，跳过", e);
                 }
                 if (importedVideo != null) {
                     arrayList.add(importedVideo);
                 }
-                i = i2;
+                i = position;
             }
             return arrayList;
         } catch (Throwable thrown) {

@@ -18,10 +18,10 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
     public final CoverViewModel viewModel;
     public final int clipIndex;
 
-    public VideoSizeLoader(CoverViewModel coverViewModel, int i, Continuation continuation) {
+    public VideoSizeLoader(CoverViewModel coverViewModel, int clipIndex, Continuation continuation) {
         super(2, continuation);
         this.viewModel = coverViewModel;
-        this.clipIndex = i;
+        this.clipIndex = clipIndex;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
 
     /**
      * Reads the clip's size and derives the options. A failed read becomes 0x0, which makes
-     * cal34size and num null.
+     * cal34size and videoBitrate null.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -49,46 +49,46 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
             profile = coverViewModel.mediaProbe.readVideoSize(uri);
         } catch (Exception e) {
             Logger.INSTANCE.warn("读取视频尺寸失败", e);
-            profile = new Pair<>((Integer) 0, (Integer) 0);
+            profile = new Pair<>(0, 0);
         }
-        int intValue = ((Number) profile.getFirst()).intValue();
-        int intValue2 = ((Number) profile.getSecond()).intValue();
+        int videoWidth = ((Number) profile.getFirst()).intValue();
+        int videoHeight = ((Number) profile.getSecond()).intValue();
         Size dstRatioSize = DiagnosticsUtils.computeScaledSize(
-                intValue,
-                intValue2,
+                videoWidth,
+                videoHeight,
                 (Boolean) coverViewModel.crop34.getValue());
-        boolean booleanValue = (Boolean) coverViewModel.crop34.getValue();
-        Integer num = null;
+        boolean crop34 = (Boolean) coverViewModel.crop34.getValue();
+        Integer videoBitrate = null;
         Size cal34size;
-        if (intValue <= 0 || intValue2 <= 0) {
+        if (videoWidth <= 0 || videoHeight <= 0) {
             cal34size = null;
         } else {
-            if (booleanValue) {
-                cal34size = ExifWriter.rotatedSize(intValue, intValue2);
+            if (crop34) {
+                cal34size = ExifWriter.rotatedSize(videoWidth, videoHeight);
             } else {
-                cal34size = new Size(intValue, intValue2);
+                cal34size = new Size(videoWidth, videoHeight);
             }
-            int i = cal34size.width;
-            int i2 = cal34size.height;
-            int min = Math.min(i, i2);
+            int width = cal34size.width;
+            int height = cal34size.height;
+            int min = Math.min(width, height);
             // The shorter side is capped at 2160 and both sides are rounded to even numbers.
             // Example: 3000x4000 gives d = 0.72 and then 2160x2880.
             if (min > 2160) {
                 double d = 2160.0d / min;
                 cal34size = new Size(
-                        (MathKt.roundToInt((double) i * d) / 2) * 2,
-                        (MathKt.roundToInt((double) i2 * d) / 2) * 2);
+                        (MathKt.roundToInt((double) width * d) / 2) * 2,
+                        (MathKt.roundToInt((double) height * d) / 2) * 2);
             }
         }
         // Falls back to the raw size when computeScaledSize returns null.
-        Size targetSize = dstRatioSize == null ? new Size(intValue, intValue2) : dstRatioSize;
+        Size targetSize = dstRatioSize == null ? new Size(videoWidth, videoHeight) : dstRatioSize;
         if (targetSize.width <= 0 || targetSize.height <= 0) {
             targetSize = null;
         }
         if (targetSize != null) {
             // Multiplied in long to avoid int overflow, then clamped to 4000000..16000000.
             // Example: 1080x1440 gives 9331200; 720x960 gives 4147200.
-            num = Integer.valueOf((int) RangesKt.coerceIn(
+            videoBitrate = Integer.valueOf((int) RangesKt.coerceIn(
                     ((long) targetSize.width) * ((long) targetSize.height) * 6,
                     4000000L,
                     16000000L));
@@ -96,7 +96,7 @@ public final class VideoSizeLoader extends CoroutineBase implements SuspendFunct
         return new VideoOptions(
                 dstRatioSize,
                 cal34size,
-                num,
-                dstRatioSize == null ? new Size(intValue, intValue2) : dstRatioSize);
+                videoBitrate,
+                dstRatioSize == null ? new Size(videoWidth, videoHeight) : dstRatioSize);
     }
 }

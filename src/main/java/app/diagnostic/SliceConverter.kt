@@ -13,6 +13,7 @@ import media.metadata.MotionPhotoRecipe
 import media.metadata.Segment
 import media.metadata.Size
 import media.metadata.VivoMetadata
+import media.trailer.TrailerScanner
 import mediastore.MediaMetadataReader
 
 /**
@@ -168,7 +169,7 @@ internal class SliceConverter(
             // With honorTrailer the trailer is 60 bytes longer than the video. For example,
             // 1,000,000 video bytes gives an expected trailer of 1,000,060; otherwise it is
             // exactly 1,000,000.
-            val expectedTrailer = videoBytes + if (recipe.honorTrailer) 60 else 0
+            val expectedTrailer = videoBytes + if (recipe.honorTrailer) TrailerScanner.TRAILER_SIZE else 0
             // 落地字节数等于写入字节数、相册文件名不变、尾标完整，以及按配方核对 XMP 与 videoStart
             val ok = bytes.size == writtenSize &&
                 persistedName == displayName &&

@@ -204,7 +204,7 @@ public final class VideoMediaHelper {
             // The last 60 bytes are treated as trailer and left out of the video; the offset must
             // fall strictly inside what remains and point at something shaped like MP4, or the
             // trailer result is dropped.
-            int end = bytes.length - 60;
+            int end = bytes.length - TrailerScanner.TRAILER_SIZE;
             // An offset of 0 is rejected so the image part is never empty.
             if (1 <= offset && offset < end && Mp4Probe.looksLikeMp4At(bytes, offset)) {
                 parts = new MotionPhotoParts(ArraysKt.copyOfRange(bytes, 0, offset), ArraysKt.copyOfRange(bytes, offset, end), "荣耀尾标");

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk media3 MediaItem that the first commit's media/source fragments name
+// Stand-in for the shrunk media3 MediaItem that the media/source fragments name
 // (package common); they only pass it along.
 package common;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk media3 Transformer base that the first commit's ReleaseOnErrorTransform
+// Stand-in for the shrunk media3 Transformer base that ReleaseOnErrorTransform
 // reaches by its short names: i is the application looper, o the export that is running.
 // androidx.media3.transformer.Transformer extends it.
 package f2;

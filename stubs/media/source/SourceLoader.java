@@ -1,4 +1,4 @@
-// Stand-in for the shrunk media3 SequenceableLoader that the first commit's media/source
+// Stand-in for the shrunk media3 SequenceableLoader that the media/source
 // fragments extend (MediaPeriod) and pass (SourceCaller).
 package media.source;
 

@@ -39,7 +39,7 @@ public final class EntryFormatter implements ValueTransform {
                 {
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    // Each permission prints as escaped name plus granted or denied label.
+                    // Each permission prints as its short name (after the last dot) plus granted or denied label.
                     return StringsKt.substringAfterLast((String) entry.getKey(), '.', (String) entry.getKey()) + "=" + (((Boolean) entry.getValue()).booleanValue() ? "已授予" : "被拒绝");
                 }
             case 1:

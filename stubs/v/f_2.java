@@ -5,7 +5,7 @@ package v;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class f_2 extends D2.j_2 implements J2.e_2 {
+public final class f_2 extends internal.CoroutineBase implements J2.e_2 {
     final i_2 node;
     final p0.b0_2 child;
     final J2.a_2 rect;
@@ -17,11 +17,11 @@ public final class f_2 extends D2.j_2 implements J2.e_2 {
         this.rect = rect;
     }
 
-    @Override public Object g(Object scope, Object continuation) { return ((f_2) h((Continuation) continuation, scope)).l(kotlin.Unit.INSTANCE); }
+    @Override public Object g(Object scope, Object continuation) { return ((f_2) create((Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE); }
 
-    @Override public Continuation h(Continuation completion, Object value) { return new f_2(node, child, rect, completion); }
+    @Override public Continuation create(Continuation completion, Object value) { return new f_2(node, child, rect, completion); }
 
-    @Override public Object l(Object result) {
+    @Override public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ package v;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class g_2 extends D2.j_2 implements J2.e_2 {
+public final class g_2 extends internal.CoroutineBase implements J2.e_2 {
     final i_2 node;
     final n.o_2 request;
 
@@ -15,11 +15,11 @@ public final class g_2 extends D2.j_2 implements J2.e_2 {
         this.request = request;
     }
 
-    @Override public Object g(Object scope, Object continuation) { return ((g_2) h((Continuation) continuation, scope)).l(kotlin.Unit.INSTANCE); }
+    @Override public Object g(Object scope, Object continuation) { return ((g_2) create((Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE); }
 
-    @Override public Continuation h(Continuation completion, Object value) { return new g_2(node, request, completion); }
+    @Override public Continuation create(Continuation completion, Object value) { return new g_2(node, request, completion); }
 
-    @Override public Object l(Object result) {
+    @Override public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }

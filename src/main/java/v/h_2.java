@@ -14,7 +14,7 @@ import p0.b0_2;
 
 import kotlin.Unit;
 
-public final class h_2 extends D2.j_2 implements J2.e_2 {
+public final class h_2 extends internal.CoroutineBase implements J2.e_2 {
     public Object j;
     public final i_2 k;
     public final b0_2 l;
@@ -33,11 +33,11 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
     public final Object g(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a fresh copy bound to scope and runs it at once with unit.
-        return ((h_2) h((kotlin.coroutines.Continuation) continuationArg, scope)).l(Unit.INSTANCE);
+        return ((h_2) create((kotlin.coroutines.Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation completion, Object j) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object j) {
         Lambda rectProvider = this.m;
         o_2 request = n;
         b0_2 childCoordinates = this.l;
@@ -49,7 +49,7 @@ public final class h_2 extends D2.j_2 implements J2.e_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.j;
         b0_2 childCoordinates = this.l;

@@ -54,7 +54,7 @@ public final class i_2 extends n_2 implements a_2, v_2, r0 {
     }
 
     @Override
-    public final Object f0(b0_2 childCoordinates, J2.a_2 rectProvider, D2.c_2 continuation) {
+    public final Object f0(b0_2 childCoordinates, J2.a_2 rectProvider, coroutines.ContinuationStep continuation) {
         o_2 request = new o_2(this, childCoordinates, rectProvider);
         // A suspension marker is passed up unchanged so the caller suspends; otherwise the call
         // completes with unit.

@@ -17,7 +17,7 @@ public final class j_2 implements a_2 {
     }
 
     @Override
-    public final Object f0(b0_2 childCoordinates, J2.a_2 rectProvider, D2.c_2 continuation) {
+    public final Object f0(b0_2 childCoordinates, J2.a_2 rectProvider, coroutines.ContinuationStep continuation) {
         View view = p0.f_2.v(f);
         // Offset of the child's origin; the rectangle is shifted by it before it reaches the view.
         long offset = childCoordinates.P(0L);

@@ -8,7 +8,7 @@ import java.io.IOException;
 import kotlin.ResultKt;
 
 // 在后台解码选中的图片，解码参数交给 ImageDownscaler 设定
-public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
+public final class BitmapDecoder extends internal.CoroutineBase implements J2.e_2 {
     public final CoverViewModel owner;
     public final Uri uri;
 
@@ -19,17 +19,17 @@ public final class BitmapDecoder extends D2.j_2 implements J2.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation $completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation $completion, Object obj) {
         return new BitmapDecoder(owner, uri, $completion);
     }
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((BitmapDecoder) h((kotlin.coroutines.Continuation) $completion, obj)).l(kotlin.Unit.INSTANCE);
+        return ((BitmapDecoder) create((kotlin.coroutines.Continuation) $completion, obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Bitmap bitmapDecodeBitmap;
         ResultKt.throwOnFailure(obj);
         try {

@@ -26,7 +26,7 @@ import result.ResultExceptions;
 
 // 相机相册的挑选：最近的相机照片里，优先挑带实况标记、且不是本应用写入的；
 // 没有就挑有相机ID的，再没有就挑任意一张不是本应用写入的。最多扫两张
-public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
+public final class CameraAlbumTask extends internal.CoroutineBase implements J2.e_2 {
     public final CoverViewModel owner;
 
     public CameraAlbumTask(CoverViewModel owner, kotlin.coroutines.Continuation $completion) {
@@ -35,17 +35,17 @@ public final class CameraAlbumTask extends D2.j_2 implements J2.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation $completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation $completion, Object obj) {
         return new CameraAlbumTask(owner, $completion);
     }
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((CameraAlbumTask) h((kotlin.coroutines.Continuation) $completion, obj)).l(kotlin.Unit.INSTANCE);
+        return ((CameraAlbumTask) create((kotlin.coroutines.Continuation) $completion, obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List knownKeys = DeviceReport.ROM_PROPERTY_KEYS;
         Application appContext = owner.getApplication();

@@ -31,7 +31,7 @@ import strings.StringHelpers;
 
 // 选中照片的实时结构解析：三条读取途径取「读到字节最多」的那条来解析，
 // 每条途径的读取结果写进诊断文本，连解析用的字节数也写在后面
-public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
+public final class PhotoStructureTask extends internal.CoroutineBase implements J2.e_2 {
     public final CoverViewModel owner;
     public final Uri uri;
 
@@ -42,17 +42,17 @@ public final class PhotoStructureTask extends D2.j_2 implements J2.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation $completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation $completion, Object obj) {
         return new PhotoStructureTask(owner, uri, $completion);
     }
 
     @Override
     public final Object g(Object obj, Object $completion) {
-        return ((PhotoStructureTask) h((kotlin.coroutines.Continuation) $completion, obj)).l(kotlin.Unit.INSTANCE);
+        return ((PhotoStructureTask) create((kotlin.coroutines.Continuation) $completion, obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         FileReadResult result;
         Long size;
         ResultKt.throwOnFailure(obj);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class a_2 implements J2.e_2, J2.f_2, J2.g_2, functions.SuspendFunction2, functions.ComposableFunction3, functions.ItemsFunction {
+public class a_2 implements J2.e_2, J2.f_2, J2.g_2, functions.ItemsFunction {
     public final Object block;
 
     public a_2(int key, Object block, boolean tracked) { this.block = block; }

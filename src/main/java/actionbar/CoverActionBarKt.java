@@ -7,7 +7,7 @@ import app.analysis.PermissionResultHandler;
 import app.cover.CardLambda;
 import app.cover.ChipSpecs;
 import app.diagnostics.DiagnosticsUtils;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ValueTransform;
 import material.ButtonKt;
 import material.MaterialKt;
@@ -23,7 +23,7 @@ public final class CoverActionBarKt {
      * The device code card (copy to the clipboard), the code field (粘贴激活码), 激活 (activate gets
      * the typed code and answers whether it passed), 从剪贴板粘贴 and 返回.
      */
-    public static void CoverActionBar(String deviceCode, ValueTransform activate, ClickAction onBack, Composer composer, int changed) {
+    public static void CoverActionBar(String deviceCode, ValueTransform activate, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1182736420);
         Object clipboard = DiagnosticsUtils.remember(composer, () -> new q0.e0_2((Context) Screen.owner()));
         H.MutableState copied = (H.MutableState) DiagnosticsUtils.remember(composer, () -> H.MutableStates.mutableStateOf(Boolean.FALSE, H.StatePolicy.DEFAULT));

@@ -5,7 +5,7 @@ import app.cover.CoverCardContent;
 import app.cover.GuideComposables;
 import app.cover.LicenseCardContent;
 import app.cover.TextSpecs;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import layout.SpacerKt;
 import material.ButtonKt;
 import material.MaterialKt;
@@ -31,7 +31,7 @@ public final class CoverComponents {
     }
 
     /** A page holding only a message and 返回 (the load-failed page). */
-    public static void CoverSection(String title, ClickAction onBack, Composer composer, int changed) {
+    public static void CoverSection(String title, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(1893154322);
         composer.startNode();
         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changed & 14, 0, 131070);
@@ -42,7 +42,7 @@ public final class CoverComponents {
     }
 
     /** The diagnostics buttons under a title: 格式自检, 分析相机里的动态照片, 导出使用日志. */
-    public static void CoverAction(String title, ClickAction onSelfCheck, ClickAction onAnalyzeCamera, ClickAction onExportLog, Composer composer, int changed) {
+    public static void CoverAction(String title, Function0 onSelfCheck, Function0 onAnalyzeCamera, Function0 onExportLog, Composer composer, int changed) {
         composer.startRestartGroup(-670937815);
         composer.startNode();
         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeTextStyles) composer.consume(ThemeLocals.textStyles)).titleStyle, composer, changed & 14, 0, 65534);
@@ -58,8 +58,8 @@ public final class CoverComponents {
      * count, 输入激活码解锁, ICP link), the diagnostics, the author card, the contact card with the
      * device code and recipe label, and 关于.
      */
-    public static void CoverRow(String deviceCode, String recipe, boolean activated, int remaining, ClickAction onUnlock, ClickAction onIcp,
-            ClickAction onSelfCheck, ClickAction onAnalyzeCamera, ClickAction onExportLog, ClickAction onAbout, Composer composer, int changed) {
+    public static void CoverRow(String deviceCode, String recipe, boolean activated, int remaining, Function0 onUnlock, Function0 onIcp,
+            Function0 onSelfCheck, Function0 onAnalyzeCamera, Function0 onExportLog, Function0 onAbout, Composer composer, int changed) {
         composer.startRestartGroup(430961207);
         composer.startNode();
         MaterialKt.Card(SizeKt.a, new LicenseCardContent(activated, remaining, onUnlock, onIcp), composer, 6);

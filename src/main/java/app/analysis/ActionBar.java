@@ -6,7 +6,7 @@ import runtime.Composer;
 import runtime.Empty;
 
 import functions.ActionRunnable;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.cover.CoverViewModel;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Three buttons for one view model. Each mode binds ResetLambda to a fixed mode: 0 binds 5, 1
  * binds 6, and any other binds 7.
  */
-public final class ActionBar implements SuspendFunction2 {
+public final class ActionBar implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final CoverViewModel viewModel;

@@ -7,7 +7,7 @@ import runtime.Empty;
 import runtime.StateHolder;
 
 import functions.ActionRunnable;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Builds one button per mode. Modes 0 and 1 read the context field as a status string. The default
  * mode reads it as a Context and reads the holder as a StateHolder.
  */
-public final class ButtonContent implements SuspendFunction2 {
+public final class ButtonContent implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final Object context;

@@ -6,7 +6,7 @@ import H.Composer;
 import H.ComposerUtils;
 
 import J2.Producer;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.DiagnosticsUtils;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Restart lambda that calls the cover screen again with the same arguments; all kinds do the same.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final CoverViewModel viewModel;
     public final Producer onBack;

@@ -13,7 +13,7 @@ import H.CompositionLocalMap;
 import H.StateHolder;
 
 import J2.Producer;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ import kotlin.Unit;
  * One class serves several composable bodies; kind picks which, and target is the MainActivity for
  * kinds 0 to 2 and a StateHolder for any other kind.
  */
-public final class MainScreenLambda implements SuspendFunction2 {
+public final class MainScreenLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 

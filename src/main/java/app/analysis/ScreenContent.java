@@ -7,7 +7,7 @@ import runtime.Empty;
 import runtime.StateHolder;
 
 import functions.ActionRunnable;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Builds the content of one button, picked by mode. Modes 0 and 1 reset the view model. Mode 2,
  * set only by the File constructor, shares a crash log.
  */
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final Object state;

@@ -5,7 +5,7 @@ import material.Texts;
 
 import runtime.Composer;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * status itself, or a waiting message while it equals "running". Mode 4 and any higher mode show
  * the text as given.
  */
-public final class StatusText implements SuspendFunction2 {
+public final class StatusText implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final String text;

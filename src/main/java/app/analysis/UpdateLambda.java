@@ -3,7 +3,7 @@ package app.analysis;
 import H.Composer;
 import H.ComposerUtils;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.DiagnosticsUtils;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Restart lambda for the header content; both kinds force bit 1 into the changed flags.
  */
-public final class UpdateLambda implements SuspendFunction2 {
+public final class UpdateLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final int changed;
 

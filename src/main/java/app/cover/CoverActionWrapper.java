@@ -2,8 +2,8 @@ package app.cover;
 
 import actionbar.CoverActionBarKt;
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.ValueTransform;
 import runtime.Composer;
 import runtime.Updater;
@@ -12,13 +12,13 @@ import runtime.Updater;
  * Restart lambda that re-invokes CoverActionBar with the captured title, action and trailing
  * click.
  */
-public final class CoverActionWrapper implements SuspendFunction2 {
+public final class CoverActionWrapper implements Function2<Object, Object, Object> {
     public final String title;
     public final ValueTransform action;
-    public final ClickAction trailing;
+    public final Function0 trailing;
     public final int flags;
 
-    public CoverActionWrapper(String str, ValueTransform action, ClickAction trailing, int flags) {
+    public CoverActionWrapper(String str, ValueTransform action, Function0 trailing, int flags) {
         this.title = str;
         this.action = action;
         this.trailing = trailing;

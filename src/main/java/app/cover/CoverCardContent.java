@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import components.CoverComponents;
 import kotlin.Unit;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import functions.ValueTransform;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Card content keyed by kind; kind 0 builds the contact card column, any other kind shows a button
  * label derived from a list size.
  */
-public final class CoverCardContent implements ComposableFunction3 {
+public final class CoverCardContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Serializable second;

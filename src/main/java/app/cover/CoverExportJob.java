@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
 import internal.CoroutineBase;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
  * Coroutine body that writes one slice's clip to a cache file, reads its video size, decodes the
  * assigned cover scaled to that size, and exports the pair; the result is the output uri.
  */
-public final class CoverExportJob extends CoroutineBase implements SuspendFunction2 {
+public final class CoverExportJob extends CoroutineBase implements Function2<Object, Object, Object> {
     public final String $stem;
     public final int $index;
     public final LiveItem $item;

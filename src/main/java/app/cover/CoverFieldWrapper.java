@@ -2,22 +2,22 @@ package app.cover;
 
 import components.CoverComponents;
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
 /**
  * Restart lambda that re-invokes CoverAction with the captured title and three click slots.
  */
-public final class CoverFieldWrapper implements SuspendFunction2 {
+public final class CoverFieldWrapper implements Function2<Object, Object, Object> {
     public final String title;
-    public final ClickAction slotG;
-    public final ClickAction slotH;
-    public final ClickAction slotI;
+    public final Function0 slotG;
+    public final Function0 slotH;
+    public final Function0 slotI;
     public final int flags;
 
-    public CoverFieldWrapper(String str, ClickAction slotG, ClickAction slotH, ClickAction slotI, int flags) {
+    public CoverFieldWrapper(String str, Function0 slotG, Function0 slotH, Function0 slotI, int flags) {
         this.title = str;
         this.slotG = slotG;
         this.slotH = slotH;

@@ -3,7 +3,7 @@ package app.cover;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ItemsFunction;
 import functions.ValueTransform;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class CoverItemsContent implements ItemsFunction {
                 rememberedValue = new ToggleCoverAction(onToggle, contains, selectedSet, coverTile);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ClickAction clickAction = (ClickAction) rememberedValue;
+            Function0 clickAction = (Function0) rememberedValue;
             composer.endGroup(false);
             CoverPreviewKt.CoverPreview(coverTile.caption, coverTile.frame, frame, androidx.compose.foundation.a_2.c(companion, false, null, clickAction, 7), contains, ComposableLambdaKt.composableLambda(1020313998, new SelectionContent(1, contains), composer), composer, 196608, 0);
         } else {

@@ -2,7 +2,7 @@ package app.cover;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.Unit;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import layout.ButtonScope;
 import lazy.LazyItemScope;
 import material.TextKt;
@@ -17,7 +17,7 @@ import ui.ModifierCompanion;
  * Composable content lambda that shows a fixed label; kind 0 renders it plainly inside a button,
  * any other kind renders it as a padded body-styled list item.
  */
-public final class CoverLabelContent implements ComposableFunction3 {
+public final class CoverLabelContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final String label;
 

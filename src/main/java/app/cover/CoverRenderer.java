@@ -4,7 +4,7 @@ import app.diagnostic.ExportResult;
 import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.CoroutineBase;
 import kotlin.Unit;
 import app.logging.Logger;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class CoverRenderer extends CoroutineBase implements SuspendFunction2 {
+public final class CoverRenderer extends CoroutineBase implements Function2<Object, Object, Object> {
     public final CoverViewModel viewModel;
     public final CoverAsset asset;
     public final VideoOptions options;

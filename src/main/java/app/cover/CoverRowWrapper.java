@@ -2,37 +2,37 @@ package app.cover;
 
 import components.CoverComponents;
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
 /**
  * Restart lambda that re-invokes CoverRow with the same arguments when its scope is recomposed.
  */
-public final class CoverRowWrapper implements SuspendFunction2 {
+public final class CoverRowWrapper implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final int level;
-    public final ClickAction leading;
-    public final ClickAction trailing;
-    public final ClickAction slotL;
-    public final ClickAction slotM;
-    public final ClickAction slotN;
-    public final ClickAction slotO;
+    public final Function0 leading;
+    public final Function0 trailing;
+    public final Function0 slotL;
+    public final Function0 slotM;
+    public final Function0 slotN;
+    public final Function0 slotO;
     public final int flags;
 
     public CoverRowWrapper(String title,
             String subtitle,
             boolean enabled,
             int level,
-            ClickAction leading,
-            ClickAction trailing,
-            ClickAction slotL,
-            ClickAction slotM,
-            ClickAction slotN,
-            ClickAction slotO, final int flags) {
+            Function0 leading,
+            Function0 trailing,
+            Function0 slotL,
+            Function0 slotM,
+            Function0 slotN,
+            Function0 slotO, final int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;

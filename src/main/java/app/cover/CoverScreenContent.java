@@ -6,8 +6,8 @@ import java.util.Set;
 
 import H.ComposerState;
 import H.MutableStates;
-import J2.ActionFunction;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import J2.ValueTransform;
 import app.diagnostics.DiagnosticsUtils;
 import kotlin.Unit;
@@ -16,17 +16,17 @@ import kotlin.Unit;
  * Recomposition entry for the cover screen: it re-invokes the screen with the same captured
  * arguments and state flags.
  */
-public final class CoverScreenContent implements SuspendFunction2 {
+public final class CoverScreenContent implements Function2<Object, Object, Object> {
     public final List slices;
     public final ArrayList groups;
     public final Set selected;
     public final ValueTransform pickSlice;
     public final boolean conversionActive;
     public final ValueTransform onToggleSelection;
-    public final ActionFunction onSelectAll;
-    public final ActionFunction onSelectUnlabeled;
-    public final ActionFunction onClearSelection;
-    public final ActionFunction onRemoveSelected;
+    public final Function0 onSelectAll;
+    public final Function0 onSelectUnlabeled;
+    public final Function0 onClearSelection;
+    public final Function0 onRemoveSelected;
     public final String deviceLabel;
     public final String entitlementLabel;
     public final String outputHint;
@@ -36,8 +36,8 @@ public final class CoverScreenContent implements SuspendFunction2 {
     public final int changed1;
     public final int defaults;
 
-    public CoverScreenContent(List slices, ArrayList groups, Set selected, ValueTransform pickSlice, boolean conversionActive, ValueTransform onToggleSelection, ActionFunction onSelectAll, ActionFunction onSelectUnlabeled, ActionFunction onClearSelection,
-                       ActionFunction onRemoveSelected, String deviceLabel, String entitlementLabel, String outputHint, ValueTransform onSetFile, boolean fileSelected, int changed, int changed1, int defaults) {
+    public CoverScreenContent(List slices, ArrayList groups, Set selected, ValueTransform pickSlice, boolean conversionActive, ValueTransform onToggleSelection, Function0 onSelectAll, Function0 onSelectUnlabeled, Function0 onClearSelection,
+                       Function0 onRemoveSelected, String deviceLabel, String entitlementLabel, String outputHint, ValueTransform onSetFile, boolean fileSelected, int changed, int changed1, int defaults) {
         this.slices = slices;
         this.groups = groups;
         this.selected = selected;

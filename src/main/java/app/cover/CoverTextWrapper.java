@@ -2,8 +2,8 @@ package app.cover;
 
 import components.CoverComponents;
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
@@ -11,11 +11,11 @@ import runtime.Updater;
  * Restart lambda for two components: kind 0 redraws CoverText with a string, any other kind
  * redraws CoverSection with a click action.
  */
-public final class CoverTextWrapper implements SuspendFunction2 {
+public final class CoverTextWrapper implements Function2<Object, Object, Object> {
     public final int kind;
     public final String title;
     /**
-     * Content is cast per kind, so kind 0 must carry a String and other kinds a ClickAction, or
+     * Content is cast per kind, so kind 0 must carry a String and other kinds a Function0, or
      * the cast throws.
      */
     public final Object content;
@@ -41,7 +41,7 @@ public final class CoverTextWrapper implements SuspendFunction2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CoverComponents.CoverSection(this.title, (ClickAction) this.content, composer2, Updater.updateChangedFlags(this.flags | 1));
+                CoverComponents.CoverSection(this.title, (Function0) this.content, composer2, Updater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.CoroutineBase;
 import kotlin.Unit;
 import app.logging.Logger;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** 把图库 content uri 转成 [LiveItem]，失败的记下名称并跳过。 */
-public final class ImageListLoader extends CoroutineBase implements SuspendFunction2 {
+public final class ImageListLoader extends CoroutineBase implements Function2<Object, Object, Object> {
     public final List<Uri> uris;
     public final CoverViewModel viewModel;
     public final ArrayList<String> failedNames;

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import components.CoverComponents;
 import kotlin.Unit;
-import functions.ClickAction;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.CardScope;
@@ -37,13 +37,13 @@ import util.CompositionUtil;
  * Licence card content: title, status line, an unlock button only while not imported, then a
  * full-width row with the ICP label and a chip.
  */
-public final class LicenseCardContent implements ComposableFunction3 {
+public final class LicenseCardContent implements Function3<Object, Object, Object, Object> {
     public final boolean imported;
     public final int count;
-    public final ClickAction primaryAction;
-    public final ClickAction secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
 
-    public LicenseCardContent(boolean imported, int count, ClickAction primaryAction, ClickAction secondaryAction) {
+    public LicenseCardContent(boolean imported, int count, Function0 primaryAction, Function0 secondaryAction) {
         this.imported = imported;
         this.count = count;
         this.primaryAction = primaryAction;

@@ -1,7 +1,7 @@
 package app.cover;
 
 import kotlin.Unit;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ButtonScope;
 import material.TextKt;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Label for the read-covers button; shows progress while reading, otherwise the number of circled
  * covers.
  */
-public final class ReadCoverButtonContent implements ComposableFunction3 {
+public final class ReadCoverButtonContent implements Function3<Object, Object, Object, Object> {
     public final boolean reading;
     public final Set covers;
 

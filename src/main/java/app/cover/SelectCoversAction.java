@@ -2,7 +2,7 @@ package app.cover;
 
 import java.util.Set;
 
-import J2.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import J2.ValueTransform;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -11,7 +11,7 @@ import kotlin.collections.EmptySet;
  * Select-all toggle: if everything is already selected it clears the selection, otherwise selects
  * all keys.
  */
-public final class SelectCoversAction implements ActionFunction {
+public final class SelectCoversAction implements Function0 {
     public final ValueTransform onSelected;
     public final boolean allSelected;
     public final Set allKeys;

@@ -3,7 +3,7 @@ package app.cover;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
 import layout.ButtonScope;
@@ -29,7 +29,7 @@ import util.CompositionUtil;
  * Composable content keyed by kind; kind 0 is the select-all button label, any other kind draws a
  * check-mark overlay inside a box scope.
  */
-public final class SelectionContent implements ComposableFunction3 {
+public final class SelectionContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final boolean checked;
 

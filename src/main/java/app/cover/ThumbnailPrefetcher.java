@@ -4,7 +4,7 @@ import app.diagnostic.VideoMediaHelper;
 import app.diagnostics.DiagnosticsUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.CoroutineBase;
 import kotlin.Unit;
 import media.metadata.Segment;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ThumbnailPrefetcher extends CoroutineBase implements SuspendFunction2 {
+public final class ThumbnailPrefetcher extends CoroutineBase implements Function2<Object, Object, Object> {
     public final ArrayList<List<Segment>> segmentLists;
     public final CoverViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package app.cover;
 
 import kotlin.Unit;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import functions.ValueTransform;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -14,7 +14,7 @@ import java.util.Set;
  * Click handler that toggles one tile's key in the selection set and reports the new set, never
  * mutating the original.
  */
-public final class ToggleCoverAction implements ClickAction {
+public final class ToggleCoverAction implements Function0 {
     public final ValueTransform onToggle;
     public final boolean selected;
     public final Set selectedSet;

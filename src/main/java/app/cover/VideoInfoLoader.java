@@ -7,7 +7,7 @@ import app.diagnostic.DeviceReport;
 import app.diagnostics.DiagnosticsUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.CoroutineBase;
 import kotlin.Unit;
 import app.logging.Logger;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** 逐个导入视频：记录视频概要信息，无法读取的跳过。 */
-public final class VideoInfoLoader extends CoroutineBase implements SuspendFunction2 {
+public final class VideoInfoLoader extends CoroutineBase implements Function2<Object, Object, Object> {
     public final List<Uri> uris;
     public final CoverViewModel viewModel;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.diagnostics.DiagnosticsUtils;
 import kotlin.coroutines.Continuation;
 import exif.ExifWriter;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.CoroutineBase;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.ranges.RangesKt;
 import media.metadata.Size;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoSizeLoader extends CoroutineBase implements SuspendFunction2 {
+public final class VideoSizeLoader extends CoroutineBase implements Function2<Object, Object, Object> {
     public final CoverViewModel viewModel;
     public final int clipIndex;
 

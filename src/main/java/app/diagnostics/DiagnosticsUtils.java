@@ -72,8 +72,8 @@ public final class DiagnosticsUtils {
      * button labelled convertLabel(number of keys), enabled by convertEnabled.
      */
     public static void coverScreen(java.util.List groups, java.util.ArrayList keys, java.util.Set circled, J2.ValueTransform coverFor,
-            boolean busy, J2.ValueTransform onCircledChange, J2.ActionFunction onPickCover, J2.ActionFunction onRestoreFirstFrame,
-            J2.ActionFunction onBack, J2.ActionFunction onConvert, String title, String hint, String backLabel, J2.ValueTransform convertLabel,
+            boolean busy, J2.ValueTransform onCircledChange, kotlin.jvm.functions.Function0 onPickCover, kotlin.jvm.functions.Function0 onRestoreFirstFrame,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onConvert, String title, String hint, String backLabel, J2.ValueTransform convertLabel,
             boolean convertEnabled, H.ComposerState composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1672936104);
         boolean allCircled = !keys.isEmpty() && circled.containsAll(keys);
@@ -241,7 +241,7 @@ public final class DiagnosticsUtils {
                 }
                 if (!tiles.isEmpty()) groups.add(new app.cover.CoverGroup(segments.size() > 1 ? "视频 " + (v + 1) + "（" + tiles.size() + " 段）" : null, tiles));
             }
-            J2.ActionFunction pickCover = new app.analysis.NavigateLambda(cover, 2);
+            kotlin.jvm.functions.Function0 pickCover = new app.analysis.NavigateLambda(cover, 2);
             java.util.ArrayList keys = new java.util.ArrayList();
             for (Object g : groups) for (Object tile : ((app.cover.CoverGroup) g).tiles) keys.add(((app.cover.CoverTile) tile).key);
             coverScreen(groups, keys, (java.util.Set) vm.selectedCoverKeys.getValue(), new app.analysis.PickerCallbacks(vm, 9),
@@ -259,7 +259,7 @@ public final class DiagnosticsUtils {
             }
             java.util.ArrayList groups = new java.util.ArrayList();
             groups.add(new app.cover.CoverGroup(null, tiles));
-            J2.ActionFunction pickCover = new app.analysis.NavigateLambda(cover, 3);
+            kotlin.jvm.functions.Function0 pickCover = new app.analysis.NavigateLambda(cover, 3);
             java.util.ArrayList keys = new java.util.ArrayList();
             for (Object o : liveItems) keys.add(((app.cover.LiveItem) o).key);
             coverScreen(groups, keys, (java.util.Set) vm.selectedCoverKeys.getValue(), new app.analysis.PickerCallbacks(vm, 12),
@@ -271,7 +271,7 @@ public final class DiagnosticsUtils {
             text("实况切片", composer);
             material.ButtonKt.Button(new app.analysis.NavigateLambda(videos, 0), null, true, null, null, null, null, null, null, app.cover.TextSpecs.secondary, composer, 0, 0);
             material.ButtonKt.OutlinedButton(new app.analysis.NavigateLambda(livePhotos, 1), null, true, null, null, null, null, null, null, app.cover.TextSpecs.tertiary, composer, 0, 0);
-            functions.ClickAction exportLog = () -> {
+            kotlin.jvm.functions.Function0 exportLog = () -> {
                 exportUsageLog(activity);
                 return kotlin.Unit.INSTANCE;
             };

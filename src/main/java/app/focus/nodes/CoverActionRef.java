@@ -30,7 +30,8 @@ import app.diagnostic.ConvertStats;
 import app.logging.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import kotlin.collections.SetsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
@@ -531,7 +532,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
                 // Nothing happens when no slice is selected. Otherwise circles are reset to
                 // the empty set before moving to AssigningCovers.
                 if (!coverViewModel2.getSelectedIds().isEmpty()) {
-                    coverViewModel2.setSelectedKeys(SetsKt.emptySet());
+                    coverViewModel2.setSelectedKeys(EmptySet.INSTANCE);
                     coverViewModel2.setPage(AssigningCovers.INSTANCE);
                 }
                 break;
@@ -543,7 +544,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 15:
                 CoverViewModel coverViewModel3 = (CoverViewModel) this.g;
                 // Circles are reset before the screen returns to Previewing.
-                coverViewModel3.setSelectedKeys(SetsKt.emptySet());
+                coverViewModel3.setSelectedKeys(EmptySet.INSTANCE);
                 coverViewModel3.setPage(Previewing.INSTANCE);
                 break;
             case 16:
@@ -554,7 +555,7 @@ public final class CoverActionRef extends K2.h_2 implements J2.a_2 {
             case 19:
                 CoverViewModel coverViewModel4 = (CoverViewModel) this.g;
                 // Live items are replaced and results cleared before the screen goes back to Home.
-                List cleared = CollectionsKt.emptyList();
+                List cleared = EmptyList.INSTANCE;
                 coverViewModel4.coverItems.setValue(cleared);
                 coverViewModel4.clearAll();
                 coverViewModel4.setPage(ClipList.INSTANCE);
